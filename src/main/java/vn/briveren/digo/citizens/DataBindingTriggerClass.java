@@ -1,0 +1,7 @@
+package vn.briveren.digo.citizens;
+
+/**
+ * DataBinding trigger class.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,51 @@
+package vn.briveren.digo.citizens.model.common
+
+/**
+ * Equality, hashing and copy() cover every field, including the var ones. Changing tokenEndpoint,
+ * menu or another var after an instance is stored in a set or as a map key changes its hash. The
+ * size limits are strings, not numbers.
+ */
+data class Configuration(
+    val apiGateway: String?,
+    var odicIssuer: String,
+    var odicIssuerLogout: String,
+    val grantType: String,
+    var focusLocation: FocusLocation?,
+    val petitionUrl: String,
+    val clientSecret: String,
+    val clientId: String,
+    var tokenEndpoint: String,
+    val apiPadDossierQuery: String,
+    val apiPetition: String?,
+    val petitionImageLimit: Int,
+    val requiredUpdate: Boolean,
+    val notificationTopic: String,
+    val padDossierApplyExternalUrl: String,
+    val supportLanguages: List<String>,
+    var appVersionDetailEnable: Int?,
+    val appTermEnable: Int?,
+    val info: Info,
+    var menu: List<Menu>,
+    var mainMenu: List<MainMenu>,
+    val tutorialUrl: String,
+    val envVariable: EnvVariable,
+    val subsystemId: String,
+    val rootAgencyId: String,
+    val brandNameId: String,
+    val env: Env,
+    val maxFileSize: String,
+    val maxImageUploadSize: String,
+    val nationId: String,
+    val placeDistrictTypeId: String,
+    val placeProvinceId: String,
+    val placeProvinceTypeId: String,
+    val placeVillageTypeId: String,
+    val receptionMethodCategoryId: String,
+    val secretKey: String,
+    val sms: Sms,
+    val tagCategoryId: String,
+    val typeCategoryId: String,
+    val webCitizensUrl: String,
+    val client: Client,
+    val petition: Petition
+)

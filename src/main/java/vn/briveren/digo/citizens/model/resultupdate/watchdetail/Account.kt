@@ -1,0 +1,9 @@
+package vn.briveren.digo.citizens.model.resultupdate.watchdetail
+
+/**
+ * Unlike AccountX, this class is not Parcelable, so it cannot go into a Bundle as is.
+ */
+data class Account(
+    val id: String,
+    val username: List<Username>
+)

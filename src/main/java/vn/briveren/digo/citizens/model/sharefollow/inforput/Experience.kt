@@ -1,0 +1,10 @@
+package vn.briveren.digo.citizens.model.sharefollow.inforput
+
+/**
+ * Equality compares agency field by field, because Agency is itself a data class.
+ */
+data class Experience(
+    val agency: Agency,
+    val position: Position,
+    val primary: Boolean
+)

@@ -1,0 +1,9 @@
+package vn.briveren.digo.citizens.model.waitingreceive.update
+
+/**
+ * Same fields as Account, but a data class and not Parcelable.
+ */
+data class AccountX(
+    val id: String,
+    val username: List<UsernameX>
+)

@@ -1,0 +1,13 @@
+package vn.briveren.digo.citizens.model.waitingreceive.update
+
+/**
+ * Equality and hashCode cover all six properties, including nested objects.
+ */
+data class BpmProcessDefinitionTask(
+    val activiti: Activiti,
+    val id: String,
+    val name: Name,
+    val processingTime: Int,
+    val processingTimeUnit: String,
+    val variable: Variable
+)

@@ -1,0 +1,9 @@
+package vn.briveren.digo.citizens.module.allpetition.model
+
+/**
+ * username is a list, so one account may hold several or none.
+ */
+data class Account(
+    val id: String,
+    val username: List<Username>
+)

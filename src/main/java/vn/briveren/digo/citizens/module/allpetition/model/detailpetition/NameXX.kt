@@ -1,0 +1,9 @@
+package vn.briveren.digo.citizens.module.allpetition.model.detailpetition
+
+/**
+ * Both fields are required; the text comes paired with its languageId.
+ */
+data class NameXX(
+    val languageId: Int,
+    val name: String
+)

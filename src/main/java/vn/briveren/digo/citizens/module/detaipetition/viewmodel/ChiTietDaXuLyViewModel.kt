@@ -1,0 +1,6 @@
+package vn.briveren.digo.citizens.module.detaipetition.viewmodel
+
+/**
+ * Đã xử lý
+ */
+class ChiTietDaXuLyViewModel : ChiTietBaseViewModel()

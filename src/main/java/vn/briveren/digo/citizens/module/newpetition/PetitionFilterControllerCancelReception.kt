@@ -1,0 +1,30 @@
+package vn.briveren.digo.citizens.module.newpetition
+
+import vn.briveren.digo.citizens.module.cancel_reception_petition.CancelReceptionPetitionListFragment
+
+/**
+ * Every filter is enabled, so the host fragment must provide all filter spinners, the keyword
+ * field and the date-range views.
+ */
+class PetitionFilterControllerCancelReception(val host:CancelReceptionPetitionListFragment) :
+    PetitionFilterBaseController(host) {
+    override val loc_theo_tien_do: Boolean
+        get() = true
+    override val loc_theo_loai_phan_anh: Boolean
+        get() = true
+    override val loc_theo_hinh_thuc_tiep_nhan: Boolean
+        get() = true
+    override val loc_theo_chuyen_muc: Boolean
+        get() = true
+    override val loc_theo_sdt: Boolean
+        get() = true
+    override val loc_theo_keyword: Boolean
+        get() = true
+    override val loc_theo_khoang_thoi_gian: Boolean
+        get() = true
+    override val loc_theo_trang_thai: Boolean
+        get() = true
+    override val loc_theo_dia_ban: Boolean
+        get() = true
+
+}

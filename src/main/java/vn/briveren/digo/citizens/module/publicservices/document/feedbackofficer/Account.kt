@@ -1,0 +1,9 @@
+package vn.briveren.digo.citizens.module.publicservices.document.feedbackofficer
+
+/**
+ * An account may hold several usernames, or an empty list.
+ */
+data class Account(
+    val id: String,
+    val username: List<Username>
+)

@@ -1,0 +1,14 @@
+package vn.briveren.digo.citizens.module.publicservices.document.feedbackofficer
+
+/**
+ * processingTime holds a bare Int and processingTimeUnit a plain string; neither is range-checked
+ * here.
+ */
+data class BpmProcessDefinitionTask(
+    val definitionTask: DefinitionTask,
+    val id: String,
+    val name: NameXXX,
+    val processingTime: Int,
+    val processingTimeUnit: String,
+    val variable: Variable
+)
