@@ -69,11 +69,11 @@ class PetitionSearchResultEntry(
      * rather than an empty string.
      */
     fun getCreatedAt(): String? {
-        return this.createdDateStr?.let { changeDateFormat(it, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "dd/MM/yyyy HH:mm", TimeZone.getTimeZone("GMT")) }
+        return this.createdDateStr?.let { it.changeDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", "dd/MM/yyyy HH:mm", TimeZone.getTimeZone("GMT")) }
     }
 
     fun getCreatedDate(): String? {
-        return this.createdDateStr?.let { changeDateFormat(it, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "dd/MM/yyyy", TimeZone.getTimeZone("GMT")) }
+        return this.createdDateStr?.let { it.changeDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", "dd/MM/yyyy", TimeZone.getTimeZone("GMT")) }
     }
 
     /**
@@ -89,8 +89,7 @@ class PetitionSearchResultEntry(
      */
     fun displayCreatedDate(): String? =
         this.createdDateStr?.let {
-            changeDateFormat(
-                it,
+            it.changeDateFormat(
                 "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
                 "dd/MM/yyyy 'lúc' HH:mm",
                 TimeZone.getTimeZone("GMT")

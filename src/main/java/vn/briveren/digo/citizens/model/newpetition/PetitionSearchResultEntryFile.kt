@@ -20,7 +20,7 @@ class PetitionSearchResultEntryFile(
 ) : Parcelable {
 
     fun getUpdatedDate(): String? {
-        return this.updatedDateStr?.let { changeDateFormat(it, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "dd/MM/yyyy", TimeZone.getTimeZone("GMT")) }
+        return this.updatedDateStr?.let { it.changeDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", "dd/MM/yyyy", TimeZone.getTimeZone("GMT")) }
     }
 
     /**

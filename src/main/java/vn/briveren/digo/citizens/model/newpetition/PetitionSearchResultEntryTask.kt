@@ -41,9 +41,9 @@ data class PetitionSearchResultEntryTask(
 
     // Gson may still leave these fields null, so the null-safe calls stay
     fun getDueDate() = dueDateStr?.changeDateFormat(
-        inputFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
-        outFormat = "dd/MM/yyyy",
-        timeZone = TimeZone.getTimeZone("GMT")
+        convertFrom = "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
+        convertTo = "dd/MM/yyyy",
+        fromTimeZone = TimeZone.getTimeZone("GMT")
     )
 
 
@@ -51,24 +51,24 @@ data class PetitionSearchResultEntryTask(
      * Like getDueDate, reads the timestamp in GMT and keeps only the day, as dd/MM/yyyy.
      */
     fun getClaimDate() = claimDateStr?.changeDateFormat(
-        inputFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
-        outFormat = "dd/MM/yyyy",
-        timeZone = TimeZone.getTimeZone("GMT")
+        convertFrom = "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
+        convertTo = "dd/MM/yyyy",
+        fromTimeZone = TimeZone.getTimeZone("GMT")
     )
 
     /**
      * Time of day is dropped here, unlike the comment timestamps.
      */
     fun getCreatedDate() = createdDateStr?.changeDateFormat(
-        inputFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
-        outFormat = "dd/MM/yyyy",
-        timeZone = TimeZone.getTimeZone("GMT")
+        convertFrom = "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
+        convertTo = "dd/MM/yyyy",
+        fromTimeZone = TimeZone.getTimeZone("GMT")
     )
 
     fun getUpdatedDate() = updatedDateStr?.changeDateFormat(
-        inputFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
-        outFormat = "dd/MM/yyyy",
-        timeZone = TimeZone.getTimeZone("GMT")
+        convertFrom = "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
+        convertTo = "dd/MM/yyyy",
+        fromTimeZone = TimeZone.getTimeZone("GMT")
     )
 
 }

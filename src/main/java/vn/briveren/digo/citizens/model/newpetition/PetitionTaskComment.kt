@@ -27,17 +27,17 @@ class PetitionTaskComment (
 
     // Gson may still leave createdDateStr null, so the null-safe call stays
     fun getCreatedDate() = createdDateStr?.changeDateFormat(
-        inputFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
-        outFormat = "dd/MM/yyyy HH:mm",
-        timeZone = TimeZone.getTimeZone("GMT")
+        convertFrom = "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
+        convertTo = "dd/MM/yyyy HH:mm",
+        fromTimeZone = TimeZone.getTimeZone("GMT")
     )
 
     /**
      * Unlike getCreatedDate, drops the time of day; null when updatedDate is absent.
      */
     fun getUpdatedDate() = updatedDateStr?.changeDateFormat(
-        inputFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
-        outFormat = "dd/MM/yyyy",
-        timeZone = TimeZone.getTimeZone("GMT")
+        convertFrom = "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
+        convertTo = "dd/MM/yyyy",
+        fromTimeZone = TimeZone.getTimeZone("GMT")
     )
 }

@@ -42,14 +42,14 @@ class WaitingReceiveSearchResultEntry(val code: String,
      * getCreatedDate, adding hours and minutes to the output.
      */
     fun getCreatedAt() = createdDateStr?.changeDateFormat(
-            fromDateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
-            targetDateFormat = "dd/MM/yyyy HH:mm",
-            timeZone = TimeZone.getTimeZone("GMT"))
+            convertFrom = "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
+            convertTo = "dd/MM/yyyy HH:mm",
+            fromTimeZone = TimeZone.getTimeZone("GMT"))
 
     fun getCreatedDate() = createdDateStr?.changeDateFormat(
-            fromDateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
-            targetDateFormat = "dd/MM/yyyy",
-            timeZone = TimeZone.getTimeZone("GMT"))
+            convertFrom = "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
+            convertTo = "dd/MM/yyyy",
+            fromTimeZone = TimeZone.getTimeZone("GMT"))
 
     /**
      * Builds a new list of image files in their original order; `file` itself is left unchanged.
