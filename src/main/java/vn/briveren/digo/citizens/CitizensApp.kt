@@ -259,8 +259,10 @@ class CitizensApp : Application() {
 
     companion object {
         private lateinit var citizensApp: CitizensApp
+        @get:JvmName("instance")
         val instance: CitizensApp
             get() = citizensApp
+        fun getInstance(): CitizensApp = citizensApp
     }
     init {
         citizensApp = this

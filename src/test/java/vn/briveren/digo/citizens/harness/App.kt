@@ -1,0 +1,128 @@
+package vn.briveren.digo.citizens.harness
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+
+/**
+ * Drives the app as a user would, under Robolectric: starts its launcher activity against the stub
+ * server, then taps, types and reads what is on screen (every window: activity, dialogs, popups).
+ */
+class App {
+    lateinit var controller: ActivityController<out Activity>
+    val activity: Activity get() = controller.get()
+    private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    /** Starts the activity that the manifest names as launcher, as a phone does. */
+    fun launch(intentExtras: Intent.() -> Unit = {}): App {
+        StubServer.start()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
+        val info = context.packageManager.queryIntentActivities(launcher, 0).first().activityInfo
+        val intent = Intent(launcher).setClassName(context, info.name).apply(intentExtras)
+        @Suppress("UNCHECKED_CAST")
+        controller = Robolectric.buildActivity(Class.forName(info.name) as Class<Activity>, intent).setup()
+        idle()
+        return this
+    }
+
+    /** Runs the main thread's pending work, letting background calls land, for about ms. */
+    fun idle(ms: Long = 300): App {
+        val end = System.currentTimeMillis() + ms
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < end)
+        return this
+    }
+
+    /** Waits (running the main thread) until the condition holds; fails after the timeout. */
+    fun waitUntil(what: String, timeoutMs: Long = 10000, condition: () -> Boolean): App {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return this
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what; on screen: ${texts()}")
+    }
+
+    fun waitForText(text: String, timeoutMs: Long = 10000) = waitUntil("\"$text\"", timeoutMs) { findText(text) != null }
+
+    /** The root views of every window, the newest last. */
+    fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return (field.get(instance) as List<View>).filter { it.isShown }
+    }
+
+    private fun all(view: View): Sequence<View> = sequence {
+        if (!view.isShown) return@sequence
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(all(view.getChildAt(i)))
+    }
+
+    fun views(): Sequence<View> = roots().asReversed().asSequence().flatMap { all(it) }
+
+    /** Every text shown, window by window. */
+    fun texts(): List<String> = roots().flatMap { root ->
+        all(root).filterIsInstance<TextView>().map { tv ->
+            (tv.text?.toString() ?: "").ifEmpty { if (tv is EditText) tv.hint?.toString() ?: "" else "" }
+        }.filter { it.isNotBlank() }.toList()
+    }
+
+    fun findText(text: String): TextView? =
+        views().filterIsInstance<TextView>().firstOrNull { it.text?.toString()?.contains(text) == true }
+
+    fun findId(name: String): View? {
+        val id = context.resources.getIdentifier(name, "id", context.packageName)
+        require(id != 0) { "no id $name" }
+        return views().firstOrNull { it.id == id }
+    }
+
+    fun tapText(text: String): App = tap(findText(text) ?: throw AssertionError("no \"$text\" on screen: ${texts()}"))
+
+    fun tapId(name: String): App = tap(findId(name) ?: throw AssertionError("no view $name on screen: ${texts()}"))
+
+    /** A tap on the view, or on the nearest clickable view that holds it. */
+    fun tap(view: View): App {
+        var target: View? = view
+        while (target != null && !target.isClickable) target = target.parent as? View
+        (target ?: view).performClick()
+        return idle()
+    }
+
+    fun type(idName: String, text: String): App {
+        val view = findId(idName) as? TextView ?: throw AssertionError("no text field $idName: ${texts()}")
+        view.requestFocus()
+        view.text = text
+        return idle()
+    }
+
+    fun back(): App {
+        @Suppress("DEPRECATION")
+        activity.onBackPressed()
+        return idle()
+    }
+
+    /** The newest window drawn onto a PNG. */
+    fun screenshot(file: File) {
+        val root = roots().lastOrNull() ?: return
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
