@@ -46,7 +46,7 @@ class DataListImagePetitionAdapter(
         try {
             // If loading fails, the exception is only printed and the image view keeps whatever it
             // last showed.
-            loadImageFromId1022(holder.imagePetition, listImages[position].id)
+            holder.imagePetition.loadImageFromId1022(listImages[position].id)
             // Replaces the listener set in the ViewHolder init, so image taps post the event with
             // this file id instead of calling OnItemListener.
             holder.imagePetition.setOnClickListener {

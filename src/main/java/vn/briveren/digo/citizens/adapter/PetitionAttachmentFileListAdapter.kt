@@ -46,7 +46,7 @@ class PetitionAttachmentFileListAdapter(var attachments: List<File>, private val
         // showed before.
         try {
             holder.txtName.text = attachments[position].name
-            holder.txtSize.text = attachments[position].sizeDesc
+            holder.txtSize.text = attachments[position].getSizeDesc()
 
             holder.itemView.setOnClickListener {
                 // The list is indexed when the click happens, not at bind, so the click uses the

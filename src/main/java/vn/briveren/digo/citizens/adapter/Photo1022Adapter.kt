@@ -55,7 +55,7 @@ class Photo1022Adapter(private val list: ArrayList<String>,
 
             val ivImage = itemView.findViewById<ImageView>(R.id.ivImage)
 
-            loadLocalImage(ivImage, path)
+            ivImage.loadLocalImage(path)
         }
     }
 

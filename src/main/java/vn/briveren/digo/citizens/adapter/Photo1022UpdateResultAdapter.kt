@@ -57,7 +57,7 @@ class Photo1022UpdateResultAdapter(var list: ArrayList<String>,
 
             val ivImage = itemView.findViewById<ImageView>(R.id.ivImage)
 
-            loadLocalImage(ivImage, path)
+            ivImage.loadLocalImage(path)
         }
     }
 

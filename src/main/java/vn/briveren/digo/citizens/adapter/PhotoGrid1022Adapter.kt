@@ -84,7 +84,7 @@ class PhotoGrid1022Adapter(private val itemList: ArrayList<String>,
         val rowView = convertView!!
 
         rowView.findViewById<ImageView>(R.id.ivImage)?.apply {
-            loadLocalImage(this, ImageUtils.getImageContentUri(itemList[position]))
+            loadLocalImage(ImageUtils.getImageContentUri(itemList[position]))
         }
 
         rowView.findViewById<TextView>(R.id.tvIndicator)?.visibility = if (position > 0) View.VISIBLE else View.GONE

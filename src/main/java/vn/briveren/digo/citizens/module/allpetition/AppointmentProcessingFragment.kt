@@ -202,7 +202,7 @@ class AppointmentProcessingFragment : BaseFragment(), PhotoDeleteListener {
             // With no listener attached, storage permission is treated as granted.
             if (mMainListener == null || mMainListener?.isHavePermissionStorage() == true) {
                 // PickPhotoFragment receives the same list object that the adapter shows.
-                val pickPhotoFragment = PickPhotoFragment.getInstance(this.mFilePaths)
+                val pickPhotoFragment = PickPhotoFragment.getInstance(this.mFilePaths!!)
                 pickPhotoFragment.setTargetFragment(
                     this@AppointmentProcessingFragment,
                     PICK_PHOTO_REQ_CODE
@@ -302,7 +302,7 @@ class AppointmentProcessingFragment : BaseFragment(), PhotoDeleteListener {
         val adapter = DataListPopupAdapter(listTimeUnit, null, requireActivity())
 
 
-        listPopupWindow.isForceIgnoreOutsideTouch = true
+        listPopupWindow.setForceIgnoreOutsideTouch(true)
 
         if (listPopupWindow.isShowing) {
             listPopupWindow.dismiss()

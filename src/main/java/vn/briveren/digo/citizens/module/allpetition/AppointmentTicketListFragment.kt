@@ -25,11 +25,11 @@ import vn.briveren.digo.citizens.module.newpetition.PetitionListAdapter
 class AppointmentTicketListFragment : NewPetitionBaseFragment() {
 
     /**
-     * Assigned in createViewModelInstance. getVm throws if it is called before that.
+     * Assigned in createViewModelInstance. vm throws if it is read before that.
      */
     lateinit var _viewModel: AppointmentTicketListViewModel
 
-    override fun getVm(): NewPetitionListBaseViewModel = _viewModel
+    override val vm: NewPetitionListBaseViewModel get() = _viewModel
 
     override fun createViewModelInstance() {
         // Scoped to this fragment, so the same instance survives configuration changes.
@@ -54,91 +54,91 @@ class AppointmentTicketListFragment : NewPetitionBaseFragment() {
      * Every getter looks its view up on each call through requireView, so each one throws if used
      * before the view exists or after it is destroyed.
      */
-    override fun getSrlReloadScreen(): SwipeRefreshLayout {
+    override val srlReloadScreen: SwipeRefreshLayout get() {
         return requireView().findViewById(R.id.srlDangXuLy)
     }
 
-    override fun getFromDateTextView(): TextView {
+    override val fromDateTextView: TextView get() {
         // Both date fields use the same inner id tas_value, so the lookup must go through the
         // container first. A direct lookup would always hit the first match.
         return requireView().findViewById<View>(R.id.fr_pe_filter_from).findViewById(R.id.tas_value)
     }
 
-    override fun getToDateTextView(): TextView {
+    override val toDateTextView: TextView get() {
         return requireView().findViewById<View>(R.id.fr_pe_filter_to).findViewById(R.id.tas_value)
     }
 
-    override fun getNoResultSectionView(): View {
+    override val noResultSectionView: View get() {
         return requireView().findViewById(R.id.pe_search_section_no_result)
     }
 
-    override fun getTextViewTotal(): TextView {
+    override val textViewTotal: TextView get() {
         return requireView().findViewById(R.id.fr_pe_result_total)
     }
 
-    override fun getTxtKeyword(): EditText {
+    override val txtKeyword: EditText get() {
         return requireView().findViewById(R.id.fr_pe_filter_keyword)
     }
 
-    override fun getSpinnerCategory(): Spinner? {
+    override val spinnerCategory: Spinner? get() {
         return requireView().findViewById(R.id.fr_pe_filter_category)
     }
 
-    override fun getSpinnerMethod(): Spinner? {
+    override val spinnerMethod: Spinner? get() {
         return requireView().findViewById(R.id.fr_pe_filter_method)
     }
 
-    override fun getSpinnerProgress(): Spinner? {
+    override val spinnerProgress: Spinner? get() {
         return requireView().findViewById(R.id.fr_pe_filter_progress)
     }
 
-    override fun getSpinnerType(): Spinner? {
+    override val spinnerType: Spinner? get() {
         return requireView().findViewById(R.id.fr_pe_filter_type)
     }
 
-    override fun getResultListView(): RecyclerView {
+    override val resultListView: RecyclerView get() {
         return requireView().findViewById(R.id.fr_new_petition_search_result)
     }
 
-    override fun getTimeRangePickerSection(): View? {
+    override val timeRangePickerSection: View? get() {
         return requireView().findViewById(R.id.fr_pe_time_range_picker)
     }
 
-    override fun getFilterCollapseView(): View {
+    override val filterCollapseView: View get() {
         return requireView().findViewById(R.id.fr_pe_filter_btn_collapse)
     }
 
-    override fun getFilterExpandView(): View {
+    override val filterExpandView: View get() {
         return requireView().findViewById(R.id.new_petition_filter_panel_toggle_expand)
     }
 
-    override fun getFilterExtraConditionView(): View {
+    override val filterExtraConditionView: View get() {
         return requireView().findViewById(R.id.new_petition_filter_panel_extra_conditions)
     }
 
-    override fun getFilterButtonSearch(): Button {
+    override val filterButtonSearch: Button get() {
         return requireView().findViewById(R.id.new_petition_filter_panel_btn_search)
     }
 
-    override fun getFromDateContainerView(): View {
+    override val fromDateContainerView: View get() {
         return requireView().findViewById(R.id.fr_pe_filter_from)
     }
 
-    override fun getToDateContainerView(): View {
+    override val toDateContainerView: View get() {
         return requireView().findViewById(R.id.fr_pe_filter_to)
     }
 
-    override fun getBtnSortView(): View {
+    override val btnSortView: View get() {
         return requireView().findViewById(R.id.fr_new_petition_btn_sort_result)
     }
 
-    override fun getDateErrTextView(): TextView? {
+    override val dateErrTextView: TextView? get() {
         return requireView().findViewById(R.id.err_msg)
     }
 
     override fun createFilterControllerInstance() {
         // Uses the reschedule variant of the filter controller rather than the default one.
-        setFilterController(PetitionFilterControllerReschedule(this))
+        filterController = PetitionFilterControllerReschedule(this)
     }
 
     override fun getRootLayoutId(): Int = R.layout.fragment_main_new_petition
@@ -146,11 +146,11 @@ class AppointmentTicketListFragment : NewPetitionBaseFragment() {
     /**
      * This screen has no agency or status filter, so both spinners are reported as null.
      */
-    override fun getSpinnerAgency(): Spinner? {
+    override val spinnerAgency: Spinner? get() {
         return null
     }
 
-    override fun getSpinnerStatus(): Spinner? {
+    override val spinnerStatus: Spinner? get() {
         return null
     }
 

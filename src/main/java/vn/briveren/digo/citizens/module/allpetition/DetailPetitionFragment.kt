@@ -38,57 +38,57 @@ class DetailPetitionFragment : ChiTietBaseFragment() {
         }
     }
 
-    override fun getViewModel(): ChiTietBaseViewModel {
+    override val viewModel: ChiTietBaseViewModel get() {
         return _viewModel
     }
 
-    override fun getVBack(): View {
+    override val vBack: View get() {
         return requireView().findViewById<Button>(R.id.iv_back)
     }
 
-    override fun getVHistoryList(): RecyclerView {
+    override val vHistoryList: RecyclerView get() {
         return requireView().findViewById(R.id.pe_detail_activities_histories)
     }
 
-    override fun getVCommentList(): RecyclerView {
+    override val vCommentList: RecyclerView get() {
         return requireView().findViewById(R.id.pe_detail_activities_comments)
     }
 
-    override fun getVActivitiesTab(): TabLayout {
+    override val vActivitiesTab: TabLayout get() {
         return requireView().findViewById(R.id.pe_detail_activities_tab)
     }
 
-    override fun getVBtnAddComment(): View {
+    override val vBtnAddComment: View get() {
         return requireView().findViewById<AppCompatButton>(R.id.btn_add_comment)
     }
 
-    override fun getVBtnHenXuLy(): View {
+    override val vBtnHenXuLy: View get() {
         return requireView().findViewById<AppCompatButton>(R.id.btn_hen_xu_ly)
     }
 
     /**
      * The complete action is bound to btn_start_process in this layout.
      */
-    override fun getVBtnHoanThanh(): Button {
+    override val vBtnHoanThanh: Button get() {
         return requireView().findViewById<AppCompatButton>(R.id.btn_start_process)
     }
 
     /**
      * Returns null: this layout supplies no view for this action.
      */
-    override fun getVBtnSendMTTQ(): View? {
+    override val vBtnSendMTTQ: View? get() {
         return null
     }
 
-    override fun getVBtnUpdateResult(): View {
+    override val vBtnUpdateResult: View get() {
         return requireView().findViewById<AppCompatButton>(R.id.btn_update_result)
     }
 
-    override fun getVShareFollow(): View? {
+    override val vShareFollow: View? get() {
         return null
     }
 
-    override fun getVBtnPlayback(): View {
+    override val vBtnPlayback: View get() {
 
         return requireView().findViewById<AppCompatButton>(R.id.btn_playback)
     }
@@ -98,14 +98,10 @@ class DetailPetitionFragment : ChiTietBaseFragment() {
      * UninitializedPropertyAccessException.
      */
     lateinit var _viewModel: DetailPetitionViewModel
-    private val requiredToCallApiToUpdateClaimStatus: Boolean = true
+    override val requiredToCallApiToUpdateClaimStatus: Boolean = true
     private lateinit var viewDataBinding: FragmentDetailPetitionBinding
     // Data binding variable id of the layout's view model
     private val bindingViewModel = 8
-
-    override fun getRequiredToCallApiToUpdateClaimStatus(): Boolean {
-        return requiredToCallApiToUpdateClaimStatus
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -125,7 +121,7 @@ class DetailPetitionFragment : ChiTietBaseFragment() {
         if (savedInstanceState == null) {
             // The variable is set before executePendingBindings() so the views show view-model
             // values at once. The lifecycle owner lets LiveData in the layout update the views.
-            viewDataBinding.setVariable(bindingViewModel, getViewModel())
+            viewDataBinding.setVariable(bindingViewModel, viewModel)
             viewDataBinding.executePendingBindings()
             viewDataBinding.lifecycleOwner = this
         }
@@ -140,7 +136,7 @@ class DetailPetitionFragment : ChiTietBaseFragment() {
         // removal.
         _viewModel = ViewModelProvider(this).get(DetailPetitionViewModel::class.java)
         // Set right after creation so the position field starts hidden.
-        getViewModel().showChucVu.value = false
+        viewModel.showChucVu.value = false
     }
 
     override fun getRootLayoutId(): Int {

@@ -105,8 +105,7 @@ class PickPhotoFragment : BaseFragment(), PhotoPickerListener {
         if (isFromInfoUserPickup) {
             requireView().findViewById<TextView>(R.id.tvScreenTitle)?.text = "Chọn hình ảnh đại diện"
             requireView().findViewById<Button>(R.id.gv_yes)?.let {
-                visibility(
-                    it,
+                it.visibility(
                     false
                 )
             }
@@ -115,8 +114,7 @@ class PickPhotoFragment : BaseFragment(), PhotoPickerListener {
         if(isFromQRCodePickup){
             requireView().findViewById<TextView>(R.id.tvScreenTitle)?.text = "Chọn hình ảnh QR code"
             requireView().findViewById<Button>(R.id.gv_yes)?.let {
-                visibility(
-                    it,
+                it.visibility(
                     false
                 )
             }
@@ -214,7 +212,7 @@ class PickPhotoFragment : BaseFragment(), PhotoPickerListener {
                takePicture()
            }
        } else {
-           checkPermission(needCameraPermission = true)
+           checkPermission(isCamera = true)
        }
     }
 

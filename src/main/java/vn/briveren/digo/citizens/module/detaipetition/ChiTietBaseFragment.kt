@@ -32,6 +32,7 @@ import vn.briveren.digo.citizens.adapter.PetitionAttachmentFileListAdapter
 import vn.briveren.digo.citizens.base.BaseFragment
 import vn.briveren.digo.citizens.data.Constant
 import vn.briveren.digo.citizens.model.common.Result
+import vn.briveren.digo.citizens.model.resultupdate.watchdetail.Shared
 import vn.briveren.digo.citizens.model.newpetition.PetitionTaskComment
 import vn.briveren.digo.citizens.module.allpetition.AppointmentProcessingFragment
 import vn.briveren.digo.citizens.module.allpetition.model.detailpetition.DetailPetiton
@@ -117,20 +118,20 @@ abstract class ChiTietBaseFragment : BaseFragment(), DataListImagePetitionAdapte
     val activitiTaskID: String
         get() {
         // This throws when the loaded detail has no currentTask.
-        return requiredDetailPetition.currentTask!!.activitiTask.id
+        return requiredDetailPetition.getCurrentTask()!!.activitiTask.id
     }
 
     override fun onDestroy() {
         super.onDestroy()
     }
 
-    override val backgroundColorId: Int
-        get() {
+    override fun getBackgroundColorId(): Int
+        {
             return R.color.white
         }
 
-    override val isBelowToolBar: Boolean
-        get() {
+    override fun isBelowToolBar(): Boolean
+        {
             return false
         }
 
@@ -186,11 +187,11 @@ abstract class ChiTietBaseFragment : BaseFragment(), DataListImagePetitionAdapte
             val data = viewModel.detailPetition.value
             data?.let {
                 Log.d("-DBG-", "petition claim ${data.claimStatus}")
-                if (data.canUpdate) {
+                if (data.getCanUpdate()) {
                     // With a separated update-result screen, completion must first pass the
                     // prerequisite check; on failure the returned string resource is shown
                     // instead.
-                    if (requiredDetailPetition.useSeparatedUpdateResultScreen) {
+                    if (requiredDetailPetition.getUseSeparatedUpdateResultScreen()) {
                         PetitionProcessStateController.checkPrerequisiteBeforeCompletePetition(requiredDetailPetition) { petitionCanBeComplete, errorResId ->
                             if (petitionCanBeComplete) {
                                 navToPetitionProcessScreen()
@@ -201,7 +202,7 @@ abstract class ChiTietBaseFragment : BaseFragment(), DataListImagePetitionAdapte
                     } else {
                         navToPetitionProcessScreen()
                     }
-                } else if (data.noAssigneeWasDefined) {
+                } else if (data.getNoAssigneeWasDefined()) {
                     // Chưa có ai nhận xử lý việc này. Người đang đăng nhập vào có thể làm việc đó.
                     userClaimToBecomeAssignee()
                 }
@@ -219,7 +220,7 @@ abstract class ChiTietBaseFragment : BaseFragment(), DataListImagePetitionAdapte
 
         vShareFollow?.setOnClickListener {
             // ShareFollowFragment always starts from an empty email list.
-            val listEmail: ArrayList<String> = ArrayList<String>()
+            val listEmail: ArrayList<Shared> = ArrayList<Shared>()
 
             if (mMainListener != null) {
                 mMainListener?.addFragment(
@@ -231,7 +232,7 @@ abstract class ChiTietBaseFragment : BaseFragment(), DataListImagePetitionAdapte
         vBtnSendMTTQ?.setOnClickListener {
             if (mMainListener != null) {
                 mMainListener?.addFragment(
-                    FormSendMTTQFragment.getInstance(viewModel.requiredDetailPetition), true
+                    FormSendMTTQFragment.getInstance(viewModel.getRequiredDetailPetition()), true
                 );
             }
         }
@@ -382,7 +383,7 @@ abstract class ChiTietBaseFragment : BaseFragment(), DataListImagePetitionAdapte
             // isAnonymous is compared as the string "true"; any other value shows the reporter
             // normally.
             if (it.isAnonymous == "true") { // người dân ẩn thông tin
-                if (CitizensApp.getInstance().isShowAnonymousReporter) {
+                if (CitizensApp.getInstance().getIsShowAnonymousReporter()) {
                     requireView().findViewById<LinearLayout>(R.id.ln_reporter_hidden_box)?.visibility = View.GONE
                 } else {
                     requireView().findViewById<LinearLayout>(R.id.ln_reporter_hidden_box)?.visibility = View.VISIBLE
@@ -399,7 +400,7 @@ abstract class ChiTietBaseFragment : BaseFragment(), DataListImagePetitionAdapte
 
 
             requireView().findViewById<RecyclerView>(R.id.pe_detail_attachment_files)?.setLayoutManager(LinearLayoutManager(requireActivity(),LinearLayoutManager.VERTICAL, false))
-            attachmentFileListAdapter = PetitionAttachmentFileListAdapter(it.nonImageAttachments) { fi ->
+            attachmentFileListAdapter = PetitionAttachmentFileListAdapter(it.getNonImageAttachments()) { fi ->
                 // gọi sang view model load file
                 viewModel.openAttachment(requireActivity(), fi.id, fi.name?:"file")
             }
@@ -420,7 +421,7 @@ abstract class ChiTietBaseFragment : BaseFragment(), DataListImagePetitionAdapte
 
             // cập nhật kích thước file đính kèm từ server
             viewModel.updateAttachmentSizeFromServer {
-                attachmentFileListAdapter.attachments = it.nonImageAttachments
+                attachmentFileListAdapter.attachments = it.getNonImageAttachments()
                 attachmentFileListAdapter.notifyDataSetChanged()
             }
 
@@ -472,7 +473,7 @@ abstract class ChiTietBaseFragment : BaseFragment(), DataListImagePetitionAdapte
             it.setText(R.string.tiep_nhan_pa)
         }
 
-        if (requiredDetailPetition.canPlayback) {
+        if (requiredDetailPetition.getCanPlayback()) {
             vBtnPlayback?.visibility = View.VISIBLE
         }
     }
@@ -483,7 +484,7 @@ abstract class ChiTietBaseFragment : BaseFragment(), DataListImagePetitionAdapte
         vBtnHenXuLy?.visibility = View.GONE
         vBtnHoanThanh?.visibility = View.GONE
 
-        if (requiredDetailPetition.canPlayback) {
+        if (requiredDetailPetition.getCanPlayback()) {
             vBtnPlayback?.visibility = View.VISIBLE
         }
     }
@@ -494,7 +495,7 @@ abstract class ChiTietBaseFragment : BaseFragment(), DataListImagePetitionAdapte
         vBtnHenXuLy?.visibility = View.GONE
         vBtnHoanThanh?.visibility = View.GONE
 
-        if (requiredDetailPetition.canPlayback) {
+        if (requiredDetailPetition.getCanPlayback()) {
             vBtnPlayback?.visibility = View.VISIBLE
         }
     }
@@ -505,7 +506,7 @@ abstract class ChiTietBaseFragment : BaseFragment(), DataListImagePetitionAdapte
         vBtnHenXuLy?.visibility = View.GONE
 
         // Send-to-MTTQ appears only when the current task's process definition sets sendToUbmttq.
-        requiredDetailPetition.currentTask?.let {
+        requiredDetailPetition.getCurrentTask()?.let {
             if (it.bpmProcessDefinitionTask.dynamicVariable.sendToUbmttq) {
                 vBtnSendMTTQ?.visibility = View.VISIBLE
             }
@@ -513,8 +514,8 @@ abstract class ChiTietBaseFragment : BaseFragment(), DataListImagePetitionAdapte
 
         // canUpdate has priority over the unassigned case, the same as in the vBtnHoanThanh click
         // handler. The update-result button appears only with a separated update screen.
-        if (requiredDetailPetition.canUpdate) {
-            if (requiredDetailPetition.useSeparatedUpdateResultScreen) {
+        if (requiredDetailPetition.getCanUpdate()) {
+            if (requiredDetailPetition.getUseSeparatedUpdateResultScreen()) {
                 vBtnUpdateResult?.visibility = View.VISIBLE
             }
             vBtnHoanThanh?.visibility = View.VISIBLE
@@ -534,13 +535,13 @@ abstract class ChiTietBaseFragment : BaseFragment(), DataListImagePetitionAdapte
 
             // Chưa ai nhận task này hoặc chưa ai là người xử lý task này
             // sẽ hiển thị nút "Nhận xử lý" cho khi nào task chưa được nhận
-            if (requiredDetailPetition.noAssigneeWasDefined) {
+            if (requiredDetailPetition.getNoAssigneeWasDefined()) {
                 vBtnHoanThanh?.visibility = View.VISIBLE
                 vBtnHoanThanh?.setText(getString(R.string.nhan_xu_ly))
             }
         }
 
-        if (requiredDetailPetition.canPlayback) {
+        if (requiredDetailPetition.getCanPlayback()) {
             vBtnPlayback?.visibility = View.VISIBLE
         }
     }
@@ -610,13 +611,13 @@ abstract class ChiTietBaseFragment : BaseFragment(), DataListImagePetitionAdapte
 
         // histories
         viewModel.histories.observe(viewLifecycleOwner, Observer { histories ->
-            historyAdapter.items = viewModel.requiredHistory
+            historyAdapter.items = viewModel.getRequiredHistory()
             historyAdapter.notifyDataSetChanged()
         })
 
         // load comment
         viewModel.comments.observe(viewLifecycleOwner, Observer { comments: List<PetitionTaskComment> ->
-            commentListAdapter.items = viewModel.requiredComments
+            commentListAdapter.items = viewModel.getRequiredComments()
             commentListAdapter.notifyDataSetChanged()
         })
 
@@ -713,7 +714,7 @@ abstract class ChiTietBaseFragment : BaseFragment(), DataListImagePetitionAdapte
         // The shared flag makes this screen reload detail with the same petition_id, for example
         // after another screen has changed the petition.
         shareDataViewModel.isReloadProcessingDetail.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it == true) {
                 // Đang dùng chung biến id để reload data từ server
                 viewModel.getDetailPetition(petition_id)
             }

@@ -40,62 +40,58 @@ class ChiTietChoTiepNhanFragment : ChiTietBaseFragment() {
     private lateinit var viewDataBinding: FragmentChiTietChoTiepNhanBinding
     private lateinit var _viewModel: ChiTietChoTiepNhanViewModel
     /**
-     * Nothing in this class sets this to true, so the getter below always returns false here.
+     * Nothing in this class sets this to true, so it always reads false here.
      */
-    private var requiredToCallApiToUpdateClaimStatus = false
-    override fun getRequiredToCallApiToUpdateClaimStatus(): Boolean {
-        return requiredToCallApiToUpdateClaimStatus
-    }
-
-    override fun getViewModel(): ChiTietBaseViewModel {
+    override var requiredToCallApiToUpdateClaimStatus = false
+    override val viewModel: ChiTietBaseViewModel get() {
         return _viewModel
     }
 
-    override fun getVBack(): View {
+    override val vBack: View get() {
         return view!!.findViewById<Button>(R.id.iv_back)
     }
 
-    override fun getVActivitiesTab(): TabLayout {
+    override val vActivitiesTab: TabLayout get() {
         return view!!.findViewById(R.id.pe_detail_activities_tab)
     }
 
-    override fun getVHistoryList(): RecyclerView {
+    override val vHistoryList: RecyclerView get() {
         return view!!.findViewById(R.id.pe_detail_activities_histories)
     }
 
-    override fun getVBtnAddComment(): View {
+    override val vBtnAddComment: View get() {
         return view!!.findViewById<Button>(R.id.btn_add_comment_ctn)
     }
 
     /**
      * This layout has no such button, so null is returned instead of a view.
      */
-    override fun getVBtnHenXuLy(): View? {
+    override val vBtnHenXuLy: View? get() {
         return null
     }
 
 
-    override fun getVCommentList(): RecyclerView {
+    override val vCommentList: RecyclerView get() {
         return view!!.findViewById(R.id.pe_detail_activities_comments)
     }
 
-    override fun getVShareFollow(): View? {
+    override val vShareFollow: View? get() {
         return null
     }
 
-    override fun getVBtnUpdateResult(): View {
+    override val vBtnUpdateResult: View get() {
         return view!!.findViewById<AppCompatButton>(R.id.btn_update_result)
     }
 
-    override fun getVBtnHoanThanh(): Button? {
+    override val vBtnHoanThanh: Button? get() {
         return null
     }
 
-    override fun getVBtnSendMTTQ(): View? {
+    override val vBtnSendMTTQ: View? get() {
         return null
     }
 
-    override fun getVBtnPlayback(): View? {
+    override val vBtnPlayback: View? get() {
         return null
     }
 
@@ -127,7 +123,7 @@ class ChiTietChoTiepNhanFragment : ChiTietBaseFragment() {
         // DataBindingUtil.inflate returns null when the layout is not a data binding layout; the
         // !! makes that fail here at once.
         viewDataBinding =
-                DataBindingUtil.inflate(inflater, rootLayoutId, container, false)!!
+                DataBindingUtil.inflate(inflater, getRootLayoutId(), container, false)!!
         return viewDataBinding.root
     }
 

@@ -33,12 +33,12 @@ class ChiTietDaXuLyFragment : ChiTietBaseFragment() {
     /**
      * Nothing in this class sets this to true, so the getter always returns false.
      */
-    private var requiredToCallApiToUpdateClaimStatus = false
-    override fun getVBtnPlayback(): View {
+    override var requiredToCallApiToUpdateClaimStatus = false
+    override val vBtnPlayback: View get() {
         return view!!.findViewById<AppCompatButton>(R.id.btn_playback)
     }
 
-    override fun getVBtnSendMTTQ(): View {
+    override val vBtnSendMTTQ: View get() {
         return view!!.findViewById<AppCompatButton>(R.id.btn_send_mttq)
     }
 
@@ -46,50 +46,46 @@ class ChiTietDaXuLyFragment : ChiTietBaseFragment() {
         return R.layout.fragment_chi_tiet_da_xu_ly
     }
 
-    override fun getRequiredToCallApiToUpdateClaimStatus(): Boolean {
-        return requiredToCallApiToUpdateClaimStatus
-    }
-
-    override fun getViewModel(): ChiTietBaseViewModel {
+    override val viewModel: ChiTietBaseViewModel get() {
         return _viewModel
     }
 
-    override fun getVBack(): View {
+    override val vBack: View get() {
         return view!!.findViewById<Button>(R.id.iv_back)
     }
 
-    override fun getVHistoryList(): RecyclerView {
+    override val vHistoryList: RecyclerView get() {
         return view!!.findViewById(R.id.pe_detail_activities_histories)
     }
 
-    override fun getVCommentList(): RecyclerView {
+    override val vCommentList: RecyclerView get() {
         return view!!.findViewById(R.id.pe_detail_activities_comments)
     }
 
-    override fun getVActivitiesTab(): TabLayout {
+    override val vActivitiesTab: TabLayout get() {
         return view!!.findViewById(R.id.pe_detail_activities_tab)
     }
 
-    override fun getVBtnAddComment(): View {
+    override val vBtnAddComment: View get() {
         return view!!.findViewById<AppCompatButton>(R.id.btn_add_comment)
     }
 
-    override fun getVBtnHenXuLy(): View {
+    override val vBtnHenXuLy: View get() {
         return view!!.findViewById<AppCompatButton>(R.id.btn_hen_xu_ly)
     }
 
     /**
      * This hook is served by the view with id btn_start_process.
      */
-    override fun getVBtnHoanThanh(): Button {
+    override val vBtnHoanThanh: Button get() {
         return view!!.findViewById<AppCompatButton>(R.id.btn_start_process)
     }
 
-    override fun getVBtnUpdateResult(): View {
+    override val vBtnUpdateResult: View get() {
         return view!!.findViewById<AppCompatButton>(R.id.btn_update_result)
     }
 
-    override fun getVShareFollow(): View? {
+    override val vShareFollow: View? get() {
         return null
     }
 
@@ -115,7 +111,7 @@ class ChiTietDaXuLyFragment : ChiTietBaseFragment() {
     ): View? {
         // The !! fails at once if the layout is not a data binding layout.
         viewDataBinding =
-                DataBindingUtil.inflate(inflater, rootLayoutId, container, false)!!
+                DataBindingUtil.inflate(inflater, getRootLayoutId(), container, false)!!
         return viewDataBinding.root
     }
 

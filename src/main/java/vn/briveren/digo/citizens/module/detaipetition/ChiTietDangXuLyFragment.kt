@@ -26,7 +26,7 @@ class ChiTietDangXuLyFragment : ChiTietBaseFragment() {
      * Throws UninitializedPropertyAccessException if read before createViewModelInstance has set
      * _viewModel.
      */
-    override fun getViewModel() = _viewModel
+    override val viewModel get() = _viewModel
 
     // Generated binding id of the layout's view model variable
     private val bindingViewModel = 7
@@ -48,7 +48,7 @@ class ChiTietDangXuLyFragment : ChiTietBaseFragment() {
         // The view model is bound only when there is no saved state. Pending bindings are flushed
         // before the lifecycle owner is set.
         if (savedInstanceState == null) {
-            viewDataBinding.setVariable(bindingViewModel, getViewModel())
+            viewDataBinding.setVariable(bindingViewModel, viewModel)
             viewDataBinding.executePendingBindings()
             viewDataBinding.lifecycleOwner = this
         }
@@ -58,30 +58,30 @@ class ChiTietDangXuLyFragment : ChiTietBaseFragment() {
      * Each getter runs findViewById again and uses view!!, so it throws if read before
      * onCreateView or after onDestroyView.
      */
-    override val VShareFollow: View
+    override val vShareFollow: View
         get() = view!!.findViewById(R.id.img_share_follow)
-    override val VBack: View
+    override val vBack: View
         get() = view!!.findViewById(R.id.iv_back)
-    override val VActivitiesTab: TabLayout
+    override val vActivitiesTab: TabLayout
         get() = view!!.findViewById(R.id.pe_detail_activities_tab)
-    override val VHistoryList: RecyclerView
+    override val vHistoryList: RecyclerView
         get() = view!!.findViewById(R.id.pe_detail_activities_histories)
-    override val VCommentList: RecyclerView
+    override val vCommentList: RecyclerView
         get() = view!!.findViewById(R.id.pe_detail_activities_comments)
-    override val VBtnAddComment: View
+    override val vBtnAddComment: View
         get() = view!!.findViewById(R.id.btn_add_comment)
-    override val VBtnHenXuLy: View
+    override val vBtnHenXuLy: View
         get() = view!!.findViewById(R.id.btn_hen_xu_ly)
     /**
      * Bound to btn_start_process, not a view named after this property.
      */
-    override val VBtnHoanThanh: Button
+    override val vBtnHoanThanh: Button
         get() = view!!.findViewById(R.id.btn_start_process)
-    override val VBtnUpdateResult: View
+    override val vBtnUpdateResult: View
         get() = view!!.findViewById(R.id.btn_update_result)
-    override val VBtnPlayback: View
+    override val vBtnPlayback: View
         get() = view!!.findViewById(R.id.btn_playback)
-    override val VBtnSendMTTQ: View
+    override val vBtnSendMTTQ: View
         get() = view!!.findViewById(R.id.btn_send_mttq)
 
     override fun onItemClick(image: File) {

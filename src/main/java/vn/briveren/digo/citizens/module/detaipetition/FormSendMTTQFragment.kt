@@ -81,7 +81,7 @@ class FormSendMTTQFragment : BaseFragment() {
      * Throws if CitizensApp has no exp loaded.
      */
     fun getLoggedInUserAgencyID() : String{
-        val exp = CitizensApp.instance.getExp()!!
+        val exp = CitizensApp.instance.exp!!
         val agencyId = exp.agency.id
         return agencyId
     }

@@ -39,8 +39,8 @@ class CroppedImageFragment : BaseFragment() {
  }
 
 
- override val rootLayoutId: Int
-  get() = R.layout.fragment_cropped_image
+ override fun getRootLayoutId(): Int
+  = R.layout.fragment_cropped_image
 
  override fun needShowBackgoundToolBar(): Boolean {
   return true
@@ -66,8 +66,8 @@ class CroppedImageFragment : BaseFragment() {
   return getString(R.string.item_home6)
  }
 
- override val backgroundColorId: Int
-  get() = R.color.white
+ override fun getBackgroundColorId(): Int
+  = R.color.white
 
  override fun setUpUI(view: View) {
   mMainListener?.showBottomNavBar(false)

@@ -100,11 +100,11 @@ class PickPhotoFragment : BaseFragment(), PhotoPickerListener  {
         mMainListener?.showBottomNavBar(false)
         requireView().findViewById<Button>(R.id.gv_yes)?.setOnClickListener {
             // Confirming with no photo selected shows a warning and keeps the screen open.
-            if (mAdapter.getSelectedPaths().isEmpty()) {
+            if (mAdapter.selectedPaths.isEmpty()) {
                 showWarningMessage("Vui lòng chọn ảnh cần phản ánh")
             } else {
                 lastSessionSelectedPaths.clear()
-                lastSessionSelectedPaths.addAll(mAdapter.getSelectedPaths())
+                lastSessionSelectedPaths.addAll(mAdapter.selectedPaths)
                 mMainListener?.onBackPress()
             }
         }
@@ -112,11 +112,11 @@ class PickPhotoFragment : BaseFragment(), PhotoPickerListener  {
         // wins because it is applied last.
         if (isFromInfoUserPickup) {
             requireView().findViewById<TextView>(R.id.tvScreenTitle)?.let { it.text = "Chọn hình ảnh đại diện" }
-            requireView().findViewById<Button>(R.id.gv_yes)?.let { visibility(it, false) }
+            requireView().findViewById<Button>(R.id.gv_yes)?.let { it.visibility(false) }
         }
         if(isFromQRCodePickup){
             requireView().findViewById<TextView>(R.id.tvScreenTitle)?.let { it.text = "Chọn hình ảnh QR code" }
-            requireView().findViewById<Button>(R.id.gv_yes)?.let { visibility(it, false) }
+            requireView().findViewById<Button>(R.id.gv_yes)?.let { it.visibility(false) }
         }
 
     }
@@ -244,7 +244,7 @@ class PickPhotoFragment : BaseFragment(), PhotoPickerListener  {
         if (mMainListener == null || mMainListener?.isHavePermissionCamera() == true) {
             // Ten selected photos is the cap, so at ten capture is refused with the same warning
             // as onMaxExceeded.
-            if (mAdapter.getSelectedPaths().size == 10) {
+            if (mAdapter.selectedPaths.size == 10) {
                 onMaxExceeded()
             } else takePicture()
         } else checkPermission(isCamera = true)

@@ -126,9 +126,9 @@ class ShareFollowFragment : BaseFragment(), ShareFollowAdapter.HistorySelectList
                     // Replaces the adapter contents with the event data only. listShareDelete, the
                     // count label and the submit chain keep their previous data.
                     myList = data as ArrayList<Shared>
-                    val json = Gson().toJson(getIdNameList(myList))
+                    val json = Gson().toJson(myList.getIdNameList())
                     Log.d("-DBG-","EVT_SHARE_LIST_UPDATED ${json}")
-                    shareFollowListAdapter.setItems(myList)
+                    shareFollowListAdapter.items = myList
                     shareFollowListAdapter.notifyDataSetChanged()
                 }
             }
@@ -159,7 +159,7 @@ class ShareFollowFragment : BaseFragment(), ShareFollowAdapter.HistorySelectList
 
         viewModel.petition.observe(this) { petiton ->
             Log.d("-DBG-","VM on watchDetail changed")
-            Log.d("-DBG-", Gson().toJson(getIdNameList (petiton.shared!!)))
+            Log.d("-DBG-", Gson().toJson(petiton.shared!!.getIdNameList()))
            listShare =petiton.shared!!
 
 
@@ -172,7 +172,7 @@ class ShareFollowFragment : BaseFragment(), ShareFollowAdapter.HistorySelectList
             // The merged list is appended to listShareDelete. That list backs the adapter, the
             // count label and the submit chain.
             listShareDelete.addAll(list)
-            shareFollowListAdapter.setItems(listShareDelete)
+            shareFollowListAdapter.items = listShareDelete
             shareFollowListAdapter.notifyDataSetChanged()
             requireView().findViewById<TextView>(R.id.tv_tong_share).setText(
                 "( " + listShareDelete.size + " )"
@@ -253,7 +253,7 @@ class ShareFollowFragment : BaseFragment(), ShareFollowAdapter.HistorySelectList
         // pos must be non-null and index into listShareDelete. Removing it also drops it from what
         // gets submitted, and the count label is refreshed to match.
         listShareDelete.removeAt(pos!!)
-        shareFollowListAdapter.setItems(listShareDelete)
+        shareFollowListAdapter.items = listShareDelete
         shareFollowListAdapter.notifyDataSetChanged()
         requireView().findViewById<TextView>(R.id.tv_tong_share).setText(
             "( " + listShareDelete.size + " )"

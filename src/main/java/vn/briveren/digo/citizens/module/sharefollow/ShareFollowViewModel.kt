@@ -29,7 +29,7 @@ class ShareFollowViewModel : BaseViewModel() {
      */
     fun getDeatilInforPerform(id: String){
         dataLoading.value = true
-        disposable.add(Service.getServiceCommon().getDeatilInforPerform(id)
+        disposable.add(Service.serviceCommon.getDeatilInforPerform(id)
                 .compose(applySchedulers())
                 .subscribe({ put ->
                     putShare.value = (put)

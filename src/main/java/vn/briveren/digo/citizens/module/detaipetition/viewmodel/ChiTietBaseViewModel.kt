@@ -79,7 +79,7 @@ open class ChiTietBaseViewModel : BaseViewModel() {
     */
    fun getAssigneeName(): String {
       return if (detailPetition.value == null || detailPetition.value!!.task.isEmpty()) "" else
-         detailPetition.value!!.curTaskAssigneeName
+         detailPetition.value!!.getCurTaskAssigneeName()
    }
 
    /**
@@ -109,13 +109,13 @@ open class ChiTietBaseViewModel : BaseViewModel() {
       PetitionProcessHelper.getPetitionDetail(this, id) { petiton, e ->
          if (petiton != null) {
             petiton.id = id
-            if (petiton.currentTask == null) {
+            if (petiton.getCurrentTask() == null) {
                sendTeleError("#PE_DETAIL $id current task is null => có phải lỗi ko?")
             }
             // Claim status is fetched only for an unfinished petition that has a current task.
             // Otherwise the first response is used as it is.
-            if (!petiton.isFinished && petiton.currentTask != null) {
-               updateClaimStatus(petiton, petiton.currentTask!!.id) { finalPetiton ->
+            if (!petiton.isFinished() && petiton.getCurrentTask() != null) {
+               updateClaimStatus(petiton, petiton.getCurrentTask()!!.id) { finalPetiton ->
                   onGetFinalPetitionDetailSuccess(finalPetiton)
                }
             } else {
@@ -141,10 +141,10 @@ open class ChiTietBaseViewModel : BaseViewModel() {
       var needLoadPosition = false
       // Throws NullPointerException when no user is logged in, before any state below is touched.
       CitizensApp.getInstance().infoUser!!
-      if (getRequiredDetailPetition().currentTask != null) {
-         if (getRequiredDetailPetition().currentTask!!.assignee != null) {
+      if (getRequiredDetailPetition().getCurrentTask() != null) {
+         if (getRequiredDetailPetition().getCurrentTask()!!.assignee != null) {
             needLoadPosition = true
-            val userID = getRequiredDetailPetition().currentTask!!.assignee!!.id
+            val userID = getRequiredDetailPetition().getCurrentTask()!!.assignee!!.id
             PetitionProcessHelper.getPrimaryAgencyByUserID(this, userID) { role ->
                getRequiredDetailPetition().curAssigneeRole = role
                // Also sets the role on the current value, which is a different object if

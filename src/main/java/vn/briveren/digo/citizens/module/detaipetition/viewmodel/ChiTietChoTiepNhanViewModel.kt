@@ -29,9 +29,9 @@ class ChiTietChoTiepNhanViewModel : ChiTietBaseViewModel() {
 
         // Only the first task's id is used to fetch the assignee. With no task, nTaskDone is
         // counted here because no assignee request follows.
-        if (requiredDetailPetition.task.isNotEmpty() && requiredDetailPetition.task != null && !requiredDetailPetition.task.isEmpty() && !requiredDetailPetition.task.isNullOrEmpty()) {
+        if (getRequiredDetailPetition().task.isNotEmpty() && getRequiredDetailPetition().task != null && !getRequiredDetailPetition().task.isEmpty() && !getRequiredDetailPetition().task.isNullOrEmpty()) {
             isShowInfoProcess.value = true
-            getDetailUserAssignee(requiredDetailPetition.task.get(0).id)
+            getDetailUserAssignee(getRequiredDetailPetition().task.get(0).id)
         } else {
             isShowInfoProcess.value = false
             nTaskDone++

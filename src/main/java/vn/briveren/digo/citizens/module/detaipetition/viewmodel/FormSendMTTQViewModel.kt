@@ -87,8 +87,8 @@ open class FormSendMTTQViewModel : BaseViewModel() {
      */
     fun updatePetitionResult(petitionId: String, onFinished: (Boolean, String?) -> Unit) {
         val updatePetitionResultRequest = UpdatePetitionResultRequest(
-            agencyName = CitizensApp.instance.exp!!.agency,
-            time = getCurrentTimeISO8601()
+            agency = CitizensApp.instance.exp!!.agency,
+            date = getCurrentTimeISO8601()
         )
         val subscribe = apiService.updatePetitionResultAfterSendUBMTTQ(
             petitionId,
@@ -113,8 +113,8 @@ open class FormSendMTTQViewModel : BaseViewModel() {
      */
     fun updatePetitionResultDanhDauDaGuiMTTQ(petitionId: String, onFinished: (Boolean, String?) -> Unit) {
         val updatePetitionResultRequest = UpdatePetitionResultRequest(
-            agencyName = CitizensApp.instance.exp!!.agency,
-            time = getCurrentTimeISO8601()
+            agency = CitizensApp.instance.exp!!.agency,
+            date = getCurrentTimeISO8601()
         )
         val subscribe = apiService.updatePetitionResultDanhDauDaGuiMTTQ(
             petitionId

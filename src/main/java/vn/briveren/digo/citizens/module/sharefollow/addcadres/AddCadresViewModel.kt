@@ -20,7 +20,7 @@ class AddCadresViewModel : BaseViewModel() {
 
     fun getUnitShare(id:String){
         dataLoading.value = true
-        val disposableSignCommunity = Service.getServiceCommon()
+        val disposableSignCommunity = Service.serviceCommon
             .getUnitShare(0,id,0)
             .compose(applySchedulers())
             .subscribe({
@@ -42,7 +42,7 @@ class AddCadresViewModel : BaseViewModel() {
      */
     fun getUnitShareependent(id:String){
         dataLoading.value = true
-        val disposableSignCommunity = Service.getServiceCommon()
+        val disposableSignCommunity = Service.serviceCommon
             .getUnitShare(0,id,0)
             .compose(applySchedulers())
             .subscribe({
@@ -64,7 +64,7 @@ class AddCadresViewModel : BaseViewModel() {
      */
     fun getUnitShareCadres(id:String){
         dataLoading.value = true
-        val disposableSignCommunity = Service.getServiceCommon()
+        val disposableSignCommunity = Service.serviceCommon
             .getUnitShareCadres(id,0)
             .compose(applySchedulers())
             .subscribe({
