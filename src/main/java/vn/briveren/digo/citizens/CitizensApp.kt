@@ -174,7 +174,7 @@ class CitizensApp : Application() {
         onCreate()
     }
 
-    fun getLocaleCurrent(): String? {
+    fun getLocaleCurrent(): String {
         return localeCurrent ?: ""
     }
 
@@ -215,7 +215,7 @@ class CitizensApp : Application() {
     fun isSaveLogin(): Boolean {
         return getUserName() != null
     }
-    fun getAccessToken(): String? {
+    fun getAccessToken(): String {
         return "Bearer " + accessToken
     }
     fun getAccesstokenRaw(): String? {
@@ -261,6 +261,7 @@ class CitizensApp : Application() {
         private lateinit var citizensApp: CitizensApp
         val instance: CitizensApp
             get() = citizensApp
+        @JvmName("app") fun getInstance(): CitizensApp = citizensApp
     }
     init {
         citizensApp = this

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package vn.briveren.digo.citizens.network
 
 import android.annotation.SuppressLint
@@ -71,8 +73,8 @@ class HeadersInterceptor : Interceptor {
                 // added.
                 if (urlGenerator != null) {
                     newRequest = originalRequest.newBuilder().url(urlGenerator)
-                            .addHeader("Authorization", CitizensApp.instance.accessToken)
-                            .addHeader("Accept-Language", CitizensApp.instance.localeCurrent)
+                            .addHeader("Authorization", CitizensApp.instance.getAccessToken())
+                            .addHeader("Accept-Language", CitizensApp.instance.getLocaleCurrent())
                             .build()
                 }
                 val response = chain.proceed(newRequest)

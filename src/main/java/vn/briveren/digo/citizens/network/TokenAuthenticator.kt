@@ -27,7 +27,7 @@ class TokenAuthenticator : Authenticator {
                 MainActivity.instance.refreshToken()
                 Logger.d( "return new token")
                 response.request.newBuilder()
-                    .header("Authorization", CitizensApp.instance.accessToken).build()
+                    .header("Authorization", CitizensApp.instance.getAccessToken()).build()
             }
             else -> null
         }

@@ -15,7 +15,7 @@ data class Bill constructor(
     val year: Int,
 ) : Parcelable, Cloneable {
     val paymentMoney: String
-        get() = formatMoney(paymentAmount, paymentAmount)
+        get() = paymentAmount.formatMoney(paymentAmount)
 
     /**
      * Shallow copy via Object.clone; the copy shares its strings but can change isBillSelected

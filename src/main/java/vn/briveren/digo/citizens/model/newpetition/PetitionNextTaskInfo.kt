@@ -4,7 +4,7 @@ import java.util.ArrayList
 
 import vn.briveren.digo.citizens.module.allpetition.model.Activiti
 import vn.briveren.digo.citizens.module.allpetition.model.AgencyX
-import vn.briveren.digo.citizens.module.allpetition.model.NameX
+import vn.briveren.digo.citizens.module.allpetition.model.detailpetition.NameX
 
 /*
 * {

@@ -1,5 +1,8 @@
 package vn.briveren.digo.citizens.model.place
 
+import vn.briveren.digo.citizens.model.dashboard.Pageable
+import vn.briveren.digo.citizens.model.dashboard.Sort
+
 /**
  * One page of places; first, last and empty describe this page's position and contents.
  */

@@ -1,5 +1,7 @@
 package vn.briveren.digo.citizens.model.publicservices
 
+import vn.briveren.digo.citizens.model.Type
+
 /**
  * Both fields are required, and quantity accepts zero or negative values unchecked.
  */

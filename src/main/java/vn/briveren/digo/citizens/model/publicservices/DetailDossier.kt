@@ -1,5 +1,7 @@
 package vn.briveren.digo.citizens.model.publicservices
 
+import vn.briveren.digo.citizens.model.ApplyMethod
+
 data class DetailDossier(
         var acceptedDate: String?,
         val accepter: Any,

@@ -1,5 +1,7 @@
 package vn.briveren.digo.citizens.model.publicservices
 
+import vn.briveren.digo.citizens.model.statistic.petitionlist.AgencyX
+
 /**
  * Every property is non-nullable with no default, so each must be supplied at construction;
  * assignee, viewCount and children stay untyped as Any, and equality compares all fields.

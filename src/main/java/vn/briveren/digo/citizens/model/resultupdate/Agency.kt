@@ -1,5 +1,7 @@
 package vn.briveren.digo.citizens.model.resultupdate
 
+import vn.briveren.digo.citizens.model.dashboard.Parent
+
 /**
  * The name here is a plain string, while each Ancestor carries a list of Name entries.
  */

@@ -1,5 +1,7 @@
 package vn.briveren.digo.citizens.model.resultupdate
 
+import vn.briveren.digo.citizens.module.searchPetion.model.detail.Position
+
 /**
  * The dates are kept as raw strings. Nothing here parses, orders or compares them.
  */

@@ -1,5 +1,7 @@
 package vn.briveren.digo.citizens.model.statistic
 
+import vn.briveren.digo.citizens.model.dashboard.Parent
+
 /**
  * level, logoId and telephone are typed Any, so readers must check their runtime type before use.
  */

@@ -78,10 +78,10 @@ interface Api {
     @FormUrlEncoded
     @PUT("po/fcm-user")
     fun createOrUpdateFCM(
-        @Field("userId") userId: String = CitizensApp.instance.viewerId,
-        @Field("fcmId") fcmId: String = CitizensApp.instance.tokenFcm,
-        @Field("installedDate") installedDate: String = CitizensApp.instance.installedDate,
-        @Field("isActive") isActive: Boolean = CitizensApp.instance.isLogin
+        @Field("userId") userId: String? = CitizensApp.instance.getViewerId(),
+        @Field("fcmId") fcmId: String? = CitizensApp.instance.getTokenFcm(),
+        @Field("installedDate") installedDate: String = CitizensApp.instance.getInstalledDate(),
+        @Field("isActive") isActive: Boolean = CitizensApp.instance.isLogin()
     ): Single<Result>
 
     @GET("hu/user/{id}/--fully")

@@ -1,5 +1,8 @@
 package vn.briveren.digo.citizens.model.resultupdate.watchdetail
 
+import vn.briveren.digo.citizens.model.NameX
+import vn.briveren.digo.citizens.module.allpetition.model.Timesheet
+
 /**
  * Every field is non-null and must be supplied; processingTime is fractional, while
  * processingTimeDayOff is whole.

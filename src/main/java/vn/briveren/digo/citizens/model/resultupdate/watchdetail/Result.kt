@@ -2,6 +2,7 @@ package vn.briveren.digo.citizens.model.resultupdate.watchdetail
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import vn.briveren.digo.citizens.model.statistic.petitionlist.AgencyX
 
 /**
  * Every field is nullable, so a key missing from the JSON stays null. Each with* setter returns

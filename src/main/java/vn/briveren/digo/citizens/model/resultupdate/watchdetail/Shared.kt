@@ -2,6 +2,7 @@ package vn.briveren.digo.citizens.model.resultupdate.watchdetail
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Shared(
     var account: AccountX?,
@@ -13,8 +14,8 @@ data class Shared(
         override fun createFromParcel(parcel: Parcel): Shared {
             // Each nested object is preceded by a presence flag (0 = null)
             return Shared(
-                if (parcel.readInt() == 0) null else AccountX.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else AgencyXXX.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AccountX>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AgencyXXX>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString()
             )

@@ -1,5 +1,7 @@
 package vn.briveren.digo.citizens.model.resultupdate.watchdetail
 
+import vn.briveren.digo.citizens.module.publicservices.document.feedbackofficer.ProcessDefinition
+
 /**
  * Dates stay raw strings, isCurrent is an Int rather than Boolean, and candidateUser elements are
  * untyped.

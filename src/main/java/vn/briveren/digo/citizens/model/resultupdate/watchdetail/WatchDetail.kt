@@ -1,6 +1,8 @@
 package vn.briveren.digo.citizens.model.resultupdate.watchdetail
 
 import vn.briveren.digo.citizens.module.resultupdate.model.FileUpdateResult
+import vn.briveren.digo.citizens.model.petition.detail.Agency
+import vn.briveren.digo.citizens.model.petition.detail.Tag
 
 /**
  * Equals and hashCode cover every field, including the reassignable file list and nullable result,

@@ -1,5 +1,7 @@
 package vn.briveren.digo.citizens.model.sharefollow.inforput
 
+import vn.briveren.digo.citizens.module.searchPetion.model.detail.Position
+
 /**
  * Equality compares agency field by field, because Agency is itself a data class.
  */

@@ -1,5 +1,7 @@
 package vn.briveren.digo.citizens.model.sharefollow.putshare
 
+import vn.briveren.digo.citizens.model.dashboard.Parent
+
 /**
  * Parent is non-null, so an agency without one cannot be built.
  */

@@ -2,8 +2,8 @@ package vn.briveren.digo.citizens.model.waitingreceive.response
 
 import java.util.ArrayList
 
-import vn.briveren.digo.citizens.model.statistic.response.Pageable
-import vn.briveren.digo.citizens.model.statistic.response.SortX
+import vn.briveren.digo.citizens.module.allpetition.model.Pageable
+import vn.briveren.digo.citizens.module.allpetition.model.SortX
 import vn.briveren.digo.citizens.model.waitingreceive.WaitingReceiveSearchResultEntry
 
 /**

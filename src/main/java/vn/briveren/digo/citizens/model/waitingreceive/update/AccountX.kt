@@ -1,5 +1,7 @@
 package vn.briveren.digo.citizens.model.waitingreceive.update
 
+import vn.briveren.digo.citizens.model.resultupdate.watchdetail.UsernameX
+
 /**
  * Same fields as Account, but a data class and not Parcelable.
  */

@@ -1,5 +1,7 @@
 package vn.briveren.digo.citizens.model.waitingreceive.update
 
+import vn.briveren.digo.citizens.model.Name
+
 /**
  * Equality and hashCode cover all six properties, including nested objects.
  */

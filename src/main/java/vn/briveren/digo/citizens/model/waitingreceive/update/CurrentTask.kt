@@ -1,5 +1,7 @@
 package vn.briveren.digo.citizens.model.waitingreceive.update
 
+import vn.briveren.digo.citizens.module.publicservices.document.feedbackofficer.ProcessDefinition
+
 /**
  * As a data class, equality compares every property, so two tasks sharing an id can still be
  * unequal.

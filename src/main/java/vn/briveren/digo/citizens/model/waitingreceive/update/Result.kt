@@ -1,5 +1,7 @@
 package vn.briveren.digo.citizens.model.waitingreceive.update
 
+import vn.briveren.digo.citizens.model.statistic.petitionlist.AgencyX
+
 /**
  * Date is kept as plain text, and nothing here checks its format.
  */

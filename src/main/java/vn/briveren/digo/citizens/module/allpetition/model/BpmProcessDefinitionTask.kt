@@ -1,5 +1,7 @@
 package vn.briveren.digo.citizens.module.allpetition.model
 
+import vn.briveren.digo.citizens.module.allpetition.model.detailpetition.NameX
+
 /**
  * processingTime is a Double allowing fractions; its unit is kept in processingTimeUnit.
  */

@@ -1,5 +1,8 @@
 package vn.briveren.digo.citizens.module.allpetition.model
 
+import vn.briveren.digo.citizens.module.allpetition.model.detailpetition.Parent
+import vn.briveren.digo.citizens.module.publicservices.document.feedbackofficer.ProcessDefinition
+
 /**
  * Every field is non-null; dates stay unparsed strings and candidateUser elements are untyped.
  */

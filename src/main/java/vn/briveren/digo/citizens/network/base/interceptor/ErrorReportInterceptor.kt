@@ -57,7 +57,7 @@ class ErrorReportInterceptor : Interceptor {
         }
 
         // Avoid encoding duplex (streaming) request body as it's unstable.
-        if (copy.isDuplex) {
+        if (copy.isDuplex()) {
             bodyStr += " ignore duplex request content (length ${copy.contentLength()})"
             return bodyStr
         }

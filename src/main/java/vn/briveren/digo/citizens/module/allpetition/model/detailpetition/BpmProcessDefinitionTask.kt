@@ -1,5 +1,7 @@
 package vn.briveren.digo.citizens.module.allpetition.model.detailpetition
 
+import vn.briveren.digo.citizens.module.allpetition.model.Timesheet
+
 /**
  * All nine fields are non-null with no defaults, so each must be supplied.
  */

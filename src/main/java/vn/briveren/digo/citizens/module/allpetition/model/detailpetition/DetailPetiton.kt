@@ -7,6 +7,7 @@ import vn.briveren.digo.citizens.CitizensApp
 import vn.briveren.digo.citizens.model.newpetition.GetPrimaryAgencyResultEntry
 import vn.briveren.digo.citizens.model.resultupdate.watchdetail.Shared
 import vn.briveren.digo.citizens.utils.changeDateFormat
+import vn.briveren.digo.citizens.module.publicservices.document.feedbackofficer.ProcessDefinition
 
 data class DetailPetiton(
         val agency: Agency,

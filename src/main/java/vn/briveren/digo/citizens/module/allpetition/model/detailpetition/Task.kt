@@ -1,5 +1,7 @@
 package vn.briveren.digo.citizens.module.allpetition.model.detailpetition
 
+import vn.briveren.digo.citizens.module.publicservices.document.feedbackofficer.ProcessDefinition
+
 /**
  * Only assignee may be null. The candidate lists are var, so reassigning them changes equals and
  * hashCode.

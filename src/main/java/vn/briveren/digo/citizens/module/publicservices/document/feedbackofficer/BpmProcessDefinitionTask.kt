@@ -1,5 +1,7 @@
 package vn.briveren.digo.citizens.module.publicservices.document.feedbackofficer
 
+import vn.briveren.digo.citizens.module.allpetition.model.detailpetition.NameXXX
+
 /**
  * processingTime holds a bare Int and processingTimeUnit a plain string; neither is range-checked
  * here.

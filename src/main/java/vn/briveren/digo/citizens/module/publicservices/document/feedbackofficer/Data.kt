@@ -1,5 +1,8 @@
 package vn.briveren.digo.citizens.module.publicservices.document.feedbackofficer
 
+import vn.briveren.digo.citizens.model.account.Nation
+import vn.briveren.digo.citizens.model.dashboard.Province
+
 /**
  * Dates stay unparsed strings and gender a bare Int; no format or range is checked.
  */

@@ -1,5 +1,7 @@
 package vn.briveren.digo.citizens.module.searchPetion.model.detail
 
+import vn.briveren.digo.citizens.model.dashboard.Parent
+
 /**
  * All fields are non-null, including parent; ancestors may still be empty.
  */

@@ -1,0 +1,9 @@
+package vn.briveren.digo.citizens.model.dashboard
+
+/**
+ * The agency one level above an agency.
+ */
+data class Parent(
+    val id: String,
+    val name: String
+)

@@ -1,0 +1,8 @@
+package vn.briveren.digo.citizens.model.publicservices
+
+/**
+ * The procedure of a dossier, shown by its name.
+ */
+data class ProcedureXX(
+    val name: String?
+)
