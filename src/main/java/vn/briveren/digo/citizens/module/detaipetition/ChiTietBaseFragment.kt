@@ -676,7 +676,7 @@ abstract class ChiTietBaseFragment : BaseFragment(), DataListImagePetitionAdapte
             val callId = petition.callId
 
             if (!callId.isNullOrEmpty()) {
-                viewModel.getInfoRecordAudio(petition.callId)
+                viewModel.getInfoRecordAudio(callId)
                 TelegramBotReport.sendMsg("viewModel.detailPetition ${petition.callId}")
             }else {
                 vBtnPlayback?.visibility = View.GONE

@@ -17,6 +17,7 @@ import vn.briveren.digo.citizens.base.BaseFragment
 import vn.briveren.digo.citizens.data.Constant
 import vn.briveren.digo.citizens.model.resultupdate.watchdetail.Shared
 import vn.briveren.digo.citizens.model.resultupdate.watchdetail.getIdNameList
+import vn.briveren.digo.citizens.model.sharefollow.putshare.PhoneNumber
 import vn.briveren.digo.citizens.model.sharefollow.putshare.PutShareItem
 import vn.briveren.digo.citizens.module.detaipetition.ChiTietDangXuLyFragment
 import vn.briveren.digo.citizens.module.newpetition.PetitionProcessHelper
@@ -199,7 +200,7 @@ class ShareFollowFragment : BaseFragment(), ShareFollowAdapter.HistorySelectList
                     it.gender,
                     it.id,
                     it.identity,
-                    it.phoneNumber,
+                    it.phoneNumber as List<PhoneNumber>?,
                     it.religion,
                     it.socialInsuranceNumber,
                     it.type

@@ -306,7 +306,7 @@ open class ChiTietBaseViewModel : BaseViewModel() {
       }
    }
 
-   fun getInfoRecordAudio(petitionId: String?) {
+   fun getInfoRecordAudio(petitionId: String) {
       val disposable = Service.SERVICE_PETITION_API.getInfoRecordAudio(petitionId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

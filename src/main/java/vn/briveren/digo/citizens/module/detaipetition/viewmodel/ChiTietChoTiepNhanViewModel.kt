@@ -71,9 +71,9 @@ class ChiTietChoTiepNhanViewModel : ChiTietBaseViewModel() {
         disposable.add(
             Service.SERVICE_PETITION_API.fetCancelPetition(
                 id = id,
-                content = content,
-                agencyId = agencyId,
-                agencyName = agencyName,
+                content = content ?: "",
+                agencyId = agencyId ?: "",
+                agencyName = agencyName ?: "",
                 agencyCode = agencyCode,
                 sendSms = sendSms,
                 isPublic = isPublic

@@ -4,5 +4,6 @@ package vn.briveren.digo.citizens.module.allpetition.model.detailpetition
  * The category of a petition.
  */
 data class Tag(
+    val id: String,
     val name: String?
 )
