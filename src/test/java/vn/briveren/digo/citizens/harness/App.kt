@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
+import java.time.Duration
 
 /**
  * Drives the app as a user would, under Robolectric: starts its launcher activity against the stub
@@ -40,19 +41,23 @@ class App {
     fun idle(ms: Long = 300): App {
         val end = System.currentTimeMillis() + ms
         do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
+            step()
         } while (System.currentTimeMillis() < end)
         return this
+    }
+
+    /** Lets 10 ms pass, on the main thread's clock too (delayed posts come due as in real time). */
+    private fun step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        Thread.sleep(10)
     }
 
     /** Waits (running the main thread) until the condition holds; fails after the timeout. */
     fun waitUntil(what: String, timeoutMs: Long = 10000, condition: () -> Boolean): App {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            step()
             if (condition()) return this
-            Thread.sleep(20)
         }
         throw AssertionError("timed out waiting for $what; on screen: ${texts()}")
     }
