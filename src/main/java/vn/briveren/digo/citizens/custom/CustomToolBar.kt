@@ -122,6 +122,6 @@ class CustomToolBar @JvmOverloads constructor(
     }
 
     fun updateAvatarLogin(imageId: String) {
-        loadAvatarFromId(findViewById<CircleImageView>(R.id.ivAvatar), imageId)
+        findViewById<CircleImageView>(R.id.ivAvatar).loadAvatarFromId(imageId)
     }
 }

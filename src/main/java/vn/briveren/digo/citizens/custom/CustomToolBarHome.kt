@@ -74,6 +74,6 @@ class CustomToolBarHome @JvmOverloads constructor(
     }
 
     fun updateAvatarLogin(imageId: String) {
-        loadAvatarFromId(findViewById<CircleImageView>(R.id.ivAvatar), imageId)
+        findViewById<CircleImageView>(R.id.ivAvatar).loadAvatarFromId(imageId)
     }
 }

@@ -67,7 +67,7 @@ fun CircleImageView.loadAvatarFromId(id: String?) {
     // A null id is concatenated as the text "null".
     val glideUrl = GlideUrl(Constant.domainBase + "fi/file/" + id + "?scale=r11:128") {
         mapOf(
-            "Authorization" to CitizensApp.instance.accessToken
+            "Authorization" to CitizensApp.instance.getAccessToken()
         )
     }
     Glide.with(context).load(glideUrl).placeholder(R.drawable.ic_avatar_holder).into(this)
@@ -76,7 +76,7 @@ fun CircleImageView.loadAvatarFromId(id: String?) {
 fun CircleImageView.loadImageFromId(id: String?) {
     val glideUrl = GlideUrl(Constant.domainBase + "fi/file/" + id) {
         mapOf(
-            "Authorization" to CitizensApp.instance.accessToken
+            "Authorization" to CitizensApp.instance.getAccessToken()
         )
     }
     Glide.with(context).load(glideUrl).placeholder(R.drawable.image_place_holder)
@@ -86,7 +86,7 @@ fun CircleImageView.loadImageFromId(id: String?) {
 fun ImageView.loadIconFromId(id: String?) {
     val glideUrl = GlideUrl(Constant.domainBase + "fi/file/" + id) {
         mapOf(
-            "Authorization" to CitizensApp.instance.accessToken
+            "Authorization" to CitizensApp.instance.getAccessToken()
         )
     }
     Glide.with(context).load(glideUrl).placeholder(R.drawable.ic_error_image)
@@ -97,7 +97,7 @@ fun ImageView.loadIconFromId(id: String?) {
 fun ImageView.loadImageFromId1022(id: String?) {
     val glideUrl = GlideUrl(Constant.domainPetition + "fi/file/" + id) {
         mapOf(
-            "Authorization" to CitizensApp.instance.accessToken
+            "Authorization" to CitizensApp.instance.getAccessToken()
         )
     }
     Glide.with(context).load(glideUrl).placeholder(R.drawable.ic_error_image)
@@ -110,7 +110,7 @@ fun ImageView.loadImageFromId(id: String?) {
     this.scaleType = ImageView.ScaleType.FIT_XY
     val glideUrl = GlideUrl(Constant.domainBase + "fi/file/" + id + CitizensApp.instance.getScaleType()) {
         mapOf(
-            "Authorization" to CitizensApp.instance.accessToken
+            "Authorization" to CitizensApp.instance.getAccessToken()
         )
     }
     Glide.with(context).load(glideUrl).placeholder(R.drawable.ic_error_image)
@@ -121,7 +121,7 @@ fun ImageView.loadImageFullScreen(id:String?) {
     this.scaleType = ImageView.ScaleType.FIT_CENTER
     val glideUrl = GlideUrl(Constant.domainBase + "fi/file/" + id) {
         mapOf(
-            "Authorization" to CitizensApp.instance.accessToken
+            "Authorization" to CitizensApp.instance.getAccessToken()
         )
     }
     Glide.with(context).load(glideUrl).placeholder(R.drawable.ic_error_image)
@@ -133,7 +133,7 @@ fun ImageView.loadImageDetailNotiFromId(id: String?, isPetition: Boolean = false
     // isPetition picks which scale suffix is appended to the file URL.
     val glideUrl = GlideUrl(Constant.domainBase + "fi/file/" + id + if (isPetition) CitizensApp.instance.getScaleType() else CitizensApp.instance.getScaleTypeWebPage()) {
         mapOf(
-            "Authorization" to CitizensApp.instance.accessToken
+            "Authorization" to CitizensApp.instance.getAccessToken()
         )
     }
     Glide.with(context).load(glideUrl).placeholder(R.drawable.ic_error_image)
@@ -321,7 +321,7 @@ fun LinearLayout.histories(histories: List<History>?) {
 
 @BindingAdapter("historyActionDesc")
 fun TextView.historyActionDesc(history: History) {
-    this.setText(history.getTypeDescID())
+    this.setText(history.typeDescID)
 }
 
 @BindingAdapter("historyActions")
@@ -329,7 +329,7 @@ fun LinearLayoutCompat.historyActions(action: List<Action>) {
     removeAllViews()
     action.forEach {
         val custom = HistoryActionDataChangeView(context)
-        custom.action = it
+        custom.setAction(it)
         this.addView(custom)
     }
 }

@@ -89,7 +89,7 @@ class HomeFragment : FullScreenFragment(), DataListPALatestAdapter.OnItemListene
 
         // The avatar follows login state: the logged-in avatar when true, the default user icon
         // when false.
-        shareDataViewModel.isCurrentUser().observe(this, {
+        shareDataViewModel.isCurrentUser.observe(this, {
             if (it) {
                 Logger.d("has login")
                 mMainListener?.updateAvatarLogin()
@@ -107,14 +107,14 @@ class HomeFragment : FullScreenFragment(), DataListPALatestAdapter.OnItemListene
         mMainListener?.hideLoading()
         // Assigning .value directly is LiveData.setValue, so this must run on the main thread,
         // which onDestroyView does.
-        shareDataViewModel.isReloadHome().value = false
+        shareDataViewModel.isReloadHome.value = false
     }
 
     override fun setUpViewModel() {
         homeViewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
         // Reminders and agency are fetched up front only for a logged-in user; the reload observer
         // below calls getReminders() whatever the login state.
-        if (CitizensApp.getInstance().isLogin) {
+        if (CitizensApp.getInstance().isLogin()) {
             homeViewModel.getReminders()
             homeViewModel.getAgency(CitizensApp.getInstance().infoUser?.id)
         }
@@ -124,7 +124,7 @@ class HomeFragment : FullScreenFragment(), DataListPALatestAdapter.OnItemListene
         // LiveData hands an observer its current value on subscribe, so if isReloadHome already
         // holds a value, getReminders() runs as soon as this view is created, and again on every
         // later set.
-        shareDataViewModel.isReloadHome().observe(viewLifecycleOwner, {
+        shareDataViewModel.isReloadHome.observe(viewLifecycleOwner, {
             Logger.e("isReloadHome home")
             homeViewModel.getReminders()
         })
@@ -153,7 +153,7 @@ class HomeFragment : FullScreenFragment(), DataListPALatestAdapter.OnItemListene
     override fun setUpUI(view: View) {
 
 
-        homeViewModel.getDataLoading().observe(this, {
+        homeViewModel.dataLoading.observe(this, {
             if (it) mMainListener?.showLoading()
             else mMainListener?.hideLoading()
         })
@@ -162,14 +162,14 @@ class HomeFragment : FullScreenFragment(), DataListPALatestAdapter.OnItemListene
 
         // The experience value is stored app-wide before the avatar is refreshed, so
         // updateAvatarLogin() can read the new value.
-        homeViewModel.getExp().observe(this, { experience: Experience? ->
+        homeViewModel.exp.observe(this, { experience: Experience? ->
             CitizensApp.getInstance().exp = experience
             mMainListener?.updateAvatarLogin()
         })
 
 
         //lấy số liệu nhắc việc
-        homeViewModel.getRemind().observe(this, { reminders: Reminders ->
+        homeViewModel.remind.observe(this, { reminders: Reminders ->
 
             Logger.e("remind start")
             // With no permission account, none of the menu logic below runs and every card set

@@ -23,7 +23,7 @@ class HomeViewModel : BaseViewModel() {
         disposable.add(
             Service
                 .SERVICE_DASH_BOARD_API
-                .reminders
+                .getReminders()
                 .compose(applySchedulers())
                 .doOnSubscribe {
                     dataLoading.value = true

@@ -15,7 +15,7 @@ import vn.briveren.digo.citizens.custom.CustomToolBar
  */
 interface OnMainListener {
     fun showAvatar(show:Boolean=false)
-    fun showTitleToolbar(title: String)
+    fun showTitleToolbar(title: String?)
     fun showLogo1022(show:Boolean=false)
     fun showBackButton(show: Boolean)
     fun showButtonDrawer(show: Boolean)
@@ -65,7 +65,7 @@ interface OnMainListener {
     fun isHavePermissionStorage() :Boolean
     fun isHavePermissionLocation(): Boolean
     fun addFragmentFromParent(frag: BaseFragment)
-    fun updateFcm(userId:String)
+    fun updateFcm(userId:String?)
     fun needSubscribeFcm()
     fun needShowDetailNoti()
     fun setVersionName(textView: TextView)
