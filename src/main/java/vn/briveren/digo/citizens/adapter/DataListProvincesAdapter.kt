@@ -53,7 +53,7 @@ class DataListProvincesAdapter(private val mOnItemListener: OnItemListener, priv
         return viewHolder
     }
 
-    inner class RowViewHolder(view: View, onItemListener: OnItemListener) : ViewHolder(view), View.OnClickListener {
+    inner class RowViewHolder(view: View, onItemListener: OnItemListener) : RecyclerView.ViewHolder(view), View.OnClickListener {
         val tvTen: TextView = view.findViewById<View>(R.id.txtNameProvinces) as TextView
         val cavViewBg: CardView = view.findViewById<View>(R.id.items_list_provinces_cav_bg) as CardView
         val imgProvinces: CircleImageView = view.findViewById<View>(R.id.items_list_provinces_img) as CircleImageView
@@ -73,7 +73,7 @@ class DataListProvincesAdapter(private val mOnItemListener: OnItemListener, priv
             }
         }
     }
-    inner class HeaderViewHolder(view: View) : ViewHolder(view) {
+    inner class HeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val tvHeader = view.findViewById<View>(R.id.list_item_section_text) as TextView
     }
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -85,7 +85,7 @@ class DataListProvincesAdapter(private val mOnItemListener: OnItemListener, priv
                 // color must be non-null and in a form Color.parseColor accepts, such as
                 // "#RRGGBB".
                 holder.cavViewBg.setCardBackgroundColor(Color.parseColor(items[position].color!!))
-                loadImageFromId(holder.imgProvinces,items[position].imageId)
+                holder.imgProvinces.loadImageFromId(items[position].imageId)
             }else if (holder is HeaderViewHolder){
                 holder.tvHeader.text = items[position].name
             }

@@ -77,7 +77,7 @@ class ChangePhoneFragment:BaseFragment() {
         mMainListener?.addFragment(
             HomeFragment.getInstance(true),
             addToBackStack = false,
-            isClearBackStack = true
+            clearAll = true
         )
     }
 
@@ -108,7 +108,7 @@ class ChangePhoneFragment:BaseFragment() {
         })
         // A false result only shows the incorrect-password error; the user stays on this step and
         // can retry.
-        viewModel.isConfirmPasswordSuccess().observe(this) {
+        viewModel.isConfirmPasswordSuccess.observe(this) {
             if (it) {
                 view!!.findViewById<TextInputLayout>(R.id.fr_change_et_current_pw_layout)?.error = null
                 mMainListener?.addFragment(ChangePhoneStep2Fragment())

@@ -61,7 +61,7 @@ class ChangePhoneStep2Fragment:BaseFragment() {
         mMainListener?.addFragment(
             HomeFragment.getInstance(true),
             addToBackStack = false,
-            isClearBackStack = true
+            clearAll = true
         )
     }
 
@@ -91,7 +91,7 @@ class ChangePhoneStep2Fragment:BaseFragment() {
         }
 
         // True means the number is already registered, so no OTP is requested.
-        viewModel.isUserExists().observe(this) {
+        viewModel.isUserExists.observe(this) {
             if (it){
                 view!!.findViewById<TextInputLayout>(R.id.etPhoneLayout)?.error = getString(R.string.string_warning_phone_exist)
             }else{
@@ -100,7 +100,7 @@ class ChangePhoneStep2Fragment:BaseFragment() {
             }
         }
 
-        viewModel.isChangeSuccess().observe(this) {
+        viewModel.isChangeSuccess.observe(this) {
             // Only 0 and -3 are handled; any other code leaves the screen unchanged with no
             // feedback.
             when(it){

@@ -64,7 +64,7 @@ class ChangePwFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
         Logger.e("wake from change password")
-        getMMainListener()?.addFragment(
+        mMainListener?.addFragment(
             HomeFragment.getInstance(true) as BaseFragment,
             false,
             true
@@ -175,14 +175,14 @@ class ChangePwFragment : BaseFragment() {
         changePwViewModel = ViewModelProvider(this).get(ChangePwViewModel::class.java)
         changePwViewModel.dataLoading.observe(this) { isLoading ->
             if (isLoading) {
-                getMMainListener()?.showLoading()
+                mMainListener?.showLoading()
             } else {
-                getMMainListener()?.hideLoading()
+                mMainListener?.hideLoading()
             }
         }
         // True clears the current-password error, false sets it; submission in setUpEvent depends
         // on this state.
-        changePwViewModel.isConfirmPasswordSuccess().observe(this) {
+        changePwViewModel.isConfirmPasswordSuccess.observe(this) {
             val textInputLayoutCurrentPw = view?.findViewById<View>(R.id.fr_change_et_current_pw_layout) as TextInputLayout?
             if (it) {
                 textInputLayoutCurrentPw?.error = null
@@ -190,7 +190,7 @@ class ChangePwFragment : BaseFragment() {
                 textInputLayoutCurrentPw?.error = getString(R.string.string_text_repeat_pw_novalid)
             }
         }
-        changePwViewModel.isSuccess().observe(this) {
+        changePwViewModel.isSuccess.observe(this) {
             if (it) {
                 // On success the saved credentials are cleared, the app reloaded and the user
                 // marked logged out before returning to the home screen, so the new password has
@@ -201,7 +201,7 @@ class ChangePwFragment : BaseFragment() {
                     ShaPref.clearSharedPreferenceByKey(context, "username")
                     CitizensApp.getInstance().reloadApplication()
                     shareDataViewModel.setCurrentUser(false)
-                    getMMainListener()?.addFragment(
+                    mMainListener?.addFragment(
                         HomeFragment.getInstance(true) as BaseFragment,
                         false,
                         true
@@ -218,7 +218,7 @@ class ChangePwFragment : BaseFragment() {
      * this screen.
      */
     override fun onDestroy() {
-        getMMainListener()?.hideLoading()
+        mMainListener?.hideLoading()
         super.onDestroy()
     }
 }

@@ -48,7 +48,7 @@ class ForgetPwFragment : BaseFragment() {
                 // The exists check and the username write go together: the observer below reads
                 // this stored username to request the OTP.
                 viewModel.getUserExists(phoneNumber)
-                getShareDataViewModel().setUserName(phoneNumber)
+                shareDataViewModel.setUserName(phoneNumber)
             } else if (phoneNumber.length == 3) {
                 requireView().findViewById<TextInputLayout>(R.id.fr_forget_pw_edt_phone_layout)?.error = getString(R.string.string_text_empty_input_phone)
             } else {
@@ -59,24 +59,24 @@ class ForgetPwFragment : BaseFragment() {
 
         // When the user exists, the OTP request is sent; its result code arrives through the
         // observer below.
-        viewModel.isUserExists().observe(this, Observer { isUserExists ->
+        viewModel.isUserExists.observe(this, Observer { isUserExists ->
             if (isUserExists) {
                 requireView().findViewById<TextInputLayout>(R.id.fr_forget_pw_edt_phone_layout)?.error = null
-                getShareDataViewModel().getUsername().value?.let { viewModel.createOtp(it) }
+                shareDataViewModel.username.value?.let { viewModel.createOtp(it) }
             } else {
                 requireView().findViewById<TextInputLayout>(R.id.fr_forget_pw_edt_phone_layout)?.error = getString(R.string.string_warning_phone_not_exist)
             }
         })
 
         // send OTP Callback
-        viewModel.isChangeSuccess().observe(this, Observer { result ->
+        viewModel.isChangeSuccess.observe(this, Observer { result ->
             when (result) {
                 // Code 0 opens the OTP screen and -3 shows a toast; any other code is ignored
                 // here.
                 0 -> {
                     // The OTP type is set before the OTP screen is added, so the shared value is
                     // in place when that screen opens.
-                    getShareDataViewModel().setTypeOtpAccount(1)
+                    shareDataViewModel.setTypeOtpAccount(1)
                     mMainListener?.addFragment(OtpFragment())
                 }
                 -3 -> Constant.showToast(requireActivity(), getString(R.string.string_warning_send_otp_fail))

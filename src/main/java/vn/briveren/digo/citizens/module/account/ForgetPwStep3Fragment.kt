@@ -39,7 +39,7 @@ class ForgetPwStep3Fragment : BaseFragment() {
 
     override fun setUpEvent() {
         dialog = Constant.showDialog(requireActivity())
-        viewModel.isChangeSuccess().observe(this, Observer { isChangeSuccess ->
+        viewModel.isChangeSuccess.observe(this, Observer { isChangeSuccess ->
             when (isChangeSuccess) {
                 // Code 2 is a successful reset: the loading dialog is closed before the success
                 // message and the move to the home screen. Code -2 shows an error popup.
@@ -81,7 +81,7 @@ class ForgetPwStep3Fragment : BaseFragment() {
                         if (!dialog.isShowing) dialog.show()
                         // The username is the phone number stored by the first screen. When it is
                         // unset, no reset request is sent.
-                        getShareDataViewModel().getUsername().value?.let { viewModel.resetPassword(it, newPw) }
+                        shareDataViewModel.username.value?.let { viewModel.resetPassword(it, newPw) }
                     } else {
                         requireView().findViewById<TextInputLayout>(R.id.fr_forget_pw_edt_new_pw_repeat_layout)?.error = getString(R.string.string_text_repeat_pw_novalid)
                     }

@@ -79,7 +79,7 @@ class InfoUserFragment : BaseFragment() {
     fun onMessageEvent(event: MessageEvent) {
         Logger.e("wake from info user")
         dialog?.dismiss()
-        mMainListener?.addFragment(HomeFragment.getInstance(true), isBack = false, isAddToBackStack = true)
+        mMainListener?.addFragment(HomeFragment.getInstance(true), addToBackStack = false, clearAll = true)
     }
 
     override fun setUpEvent() {
@@ -108,14 +108,14 @@ class InfoUserFragment : BaseFragment() {
         userBinding.frInfoUserLilUpdateAvatar.setSafeOnClickListener {
             // With no listener, both checks are false and the else branch runs, where addFragment
             // does nothing.
-            if (mMainListener?.isHavePermissionStorage == false) {
+            if (mMainListener?.isHavePermissionStorage() == false) {
                 showWarningMessage(getString(R.string.string_permission_storage))
                 mMainListener?.requestPermissionUser()
-            } else if (mMainListener?.isHavePermissionCamera == false) {
+            } else if (mMainListener?.isHavePermissionCamera() == false) {
                 showWarningMessage(getString(R.string.string_permission_camera))
                 mMainListener?.requestPermissionUser()
             } else {
-                val pickPhoto = PickPhotoFragment.getInstance(null, true)
+                val pickPhoto = PickPhotoFragment.getInstance(ArrayList(), true)
                 pickPhoto.setTargetFragment(this, REQUEST_CODE_OPEN_IMAGE_USER)
                 mMainListener?.addFragment(pickPhoto)
             }
@@ -159,7 +159,7 @@ class InfoUserFragment : BaseFragment() {
                 it.fullAddress = "${it.address}, ${adr?.name}, ${adr?.parent?.name}, ${adr?.ancestor?.last()?.name}"
             }
             userBinding.model = it
-            loadAvatarFromId(userBinding.frInfoUserImgAvatarUser, it.avatarId)
+            userBinding.frInfoUserImgAvatarUser.loadAvatarFromId(it.avatarId)
             mMainListener?.updateAvatarLogin()
         }
     }
@@ -214,7 +214,7 @@ class InfoUserFragment : BaseFragment() {
             mMainListener?.updateAvatar(R.drawable.ic_user_blue)
             shareDataViewModel.setCurrentUser(false)
             mMainListener?.updateFcm(userId = userIdLogout)
-            shareDataViewModel.reloadListNoti = true
+            shareDataViewModel.setReloadListNoti(true)
         }
 
         // Any code not listed here is shown as a failed logout.
@@ -233,7 +233,7 @@ class InfoUserFragment : BaseFragment() {
                     "Đăng xuất không thành công"
                 }
             }
-            showPopupError(mess, cancelable = true)
+            showPopupError(mess)
         })
     }
 

@@ -181,10 +181,10 @@ class OtpFragment : BaseFragment() {
                     mMainListener?.hideLoading()
                 }
                 1 -> {
-                    if (CitizensApp.instance.isLogin) {
+                    if (CitizensApp.instance.isLogin()) {
                         shareDataViewModel.username.value?.let { phone ->
                             viewModel.changeUsername(
-                                CitizensApp.instance.userName ?: "",
+                                CitizensApp.instance.getUserName() ?: "",
                                 phone
                             )
                         }
@@ -221,9 +221,9 @@ class OtpFragment : BaseFragment() {
             CitizensApp.instance.saveAccessToken(it.access_token)
             mMainListener?.onBackPress()
             mMainListener?.updateAvatar(R.drawable.ic_user_blue)
-            shareDataViewModel.currentUser = false
+            shareDataViewModel.setCurrentUser(false)
             mMainListener?.updateFcm(userIdLogout)
-            shareDataViewModel.reloadListNoti = true
+            shareDataViewModel.setReloadListNoti(true)
             mMainListener?.hideLoading()
             Constant.showDialog(requireActivity(), false, getString(R.string.string_change_phone_success))
             mMainListener?.addFragment(HomeFragment.getInstance(true), false, true)
@@ -258,12 +258,12 @@ class OtpFragment : BaseFragment() {
                 }
 
                 1 -> {
-                    shareDataViewModel.currentUser = true
+                    shareDataViewModel.setCurrentUser(true)
                     CitizensApp.instance.saveOrUpdateUsername(viewModelLogin.userName.value)
                     mMainListener?.addFragment(HomeFragment.getInstance(), false, true)
                     mMainListener?.updateFcm(null)
                     mMainListener?.updateAvatarLogin()
-                    shareDataViewModel.reloadListNoti = true
+                    shareDataViewModel.setReloadListNoti(true)
                 }
                 2 -> {
                 }
@@ -285,7 +285,7 @@ class OtpFragment : BaseFragment() {
         if (::countDownTimer.isInitialized) {
             countDownTimer.cancel()
         }
-        shareDataViewModel.userName = null
+        shareDataViewModel.setUserName(null)
     }
 
     override fun onDestroy() {
@@ -295,7 +295,7 @@ class OtpFragment : BaseFragment() {
         if (::countDownTimer.isInitialized) {
             countDownTimer.cancel()
         }
-        shareDataViewModel.userName = null
+        shareDataViewModel.setUserName(null)
     }
 
 
@@ -353,7 +353,7 @@ class OtpFragment : BaseFragment() {
             override fun onOTPComplete(otp: String) {
                 Logger.e("otp complete")
                 // Stores the code only once every box is filled.
-                viewModel.otp = otp
+                viewModel.setOtp(otp)
             }
         })
     }

@@ -432,7 +432,7 @@ class UpdateInfoFragment : BaseFragment() {
         if (editText == null) return
         val date = Calendar.getInstance()
 
-        val builder = MaterialDatePicker.Builder.datePicker<Long>()
+        val builder = MaterialDatePicker.Builder.datePicker()
         builder.setSelection(MaterialDatePicker.todayInUtcMilliseconds())
         builder.setTitleText(getString(R.string.string_title_material_date_picker))
         builder.setCalendarConstraints(setupConstraintsBuilder().build())
@@ -721,7 +721,7 @@ class UpdateInfoFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Inflated through data binding so that dtoUser can be bound in setUpViewModel.
-        updateInfoBinding = DataBindingUtil.inflate(inflater, rootLayoutId, container, false)
+        updateInfoBinding = DataBindingUtil.inflate(inflater, getRootLayoutId(), container, false)
         return updateInfoBinding.root
     }
 

@@ -61,7 +61,7 @@ class ContentFragment : FullScreenFragment() {
      */
     fun showIntroTGG() {
         if (mMainListener?.findListChildFragment() is GioiThieuTGGFragment) return
-        if (!isExistedFragment(fragment = GioiThieuTGGFragment())) {
+        if (!isExistedFragment(frag = GioiThieuTGGFragment())) {
             mMainListener?.addFragment(GioiThieuTGGFragment())
             return
         }

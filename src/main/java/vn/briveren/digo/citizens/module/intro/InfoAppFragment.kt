@@ -19,7 +19,7 @@ class InfoAppFragment : BaseFragment() {
                 .setText(
                     info.app.name
                 )
-            val versionName: String? = CitizensApp.instance.versionName
+            val versionName: String? = CitizensApp.instance.getVersionName()
             if (versionName != null) {
                 // Looked up as nullable, so a layout without this view skips the version. The
                 // other lookups assume their views exist.

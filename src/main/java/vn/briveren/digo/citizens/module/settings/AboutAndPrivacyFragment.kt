@@ -135,7 +135,7 @@ class AboutAndPrivacyFragment : BaseFragment(), DataListProvincesAdapter.OnItemL
 
             view?.findViewById<Button>(R.id.fr_initial_btn_get_location)?.setOnClickListener {
                 mMainListener?.run {
-                    if (!isHavePermissionLocation) {
+                    if (!isHavePermissionLocation()) {
                         checkPermission()
                         return@setOnClickListener
                     }
@@ -229,7 +229,7 @@ class AboutAndPrivacyFragment : BaseFragment(), DataListProvincesAdapter.OnItemL
 
         if (arguments?.getInt("type") == TYPE_LANGUAGE) {
             val listLanguage =
-                CitizensApp.getInstance().getConfigDeploy()?.configuration?.supportLanguages
+                CitizensApp.getInstance().configDeploy?.configuration?.supportLanguages
             // Each pass sets all three views, so the final visibility follows the last entry of
             // supportLanguages.
             listLanguage?.forEach {
@@ -242,7 +242,7 @@ class AboutAndPrivacyFragment : BaseFragment(), DataListProvincesAdapter.OnItemL
             }
         }
         if (arguments?.getInt("type") == TYPE_ABOUT) {
-            mMainListener?.setVersionName(this.view?.findViewById<TextView>(R.id.txt_ver_name))
+            mMainListener?.setVersionName(requireView().findViewById<TextView>(R.id.txt_ver_name))
         }
     }
 
@@ -401,7 +401,7 @@ class AboutAndPrivacyFragment : BaseFragment(), DataListProvincesAdapter.OnItemL
         // The elvis operator binds looser than +, so statusBarHeight is added only when
         // toolBarHeight is null; otherwise the toolbar height alone is returned.
         return if (arguments?.getInt("type") == TYPE_PROVINCES) 0
-        else mMainListener?.toolBarHeight ?: 0 + statusBarHeight
+        else mMainListener?.getToolBarHeight() ?: 0 + getStatusBarHeight()
 
     }
 

@@ -93,10 +93,10 @@ class SettingsFragment : BaseFragment() {
         setLocation()
         // The emitted value is ignored; both observers reread the "location" preference. Because
         // they use viewLifecycleOwner, they end when the view is destroyed.
-        shareDataViewModel.getLocation().observe(viewLifecycleOwner, {
+        shareDataViewModel.location.observe(viewLifecycleOwner, {
             setLocation()
         })
-        shareDataViewModel.getLocationInitial().observe(viewLifecycleOwner, {
+        shareDataViewModel.locationInitial.observe(viewLifecycleOwner, {
             setLocation()
         })
     }

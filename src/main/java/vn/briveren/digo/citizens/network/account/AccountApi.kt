@@ -129,8 +129,8 @@ interface AccountApi {
     @GET("ba/place/--search")
     fun getListPlace(
         @Query("nation-id") nationId: String,
-        @Query("parent-type-id") placeTypeId: String,
-        @Query("parent-id") parentId: String
+        @Query("parent-type-id") placeTypeId: String?,
+        @Query("parent-id") parentId: String?
     ): Single<List<Nation>>
 
     @GET("ba/place/{id}/--address")

@@ -39,7 +39,7 @@ class ChangePhoneViewModel : BaseViewModel() {
     fun changePhoneUser(id: String, newPhoneUser: String) {
         // When the app singleton has no user name, an empty string is sent in its place.
         Service.SERVICE_ACCOUNT.changePhoneUser(id, CitizensApp.getInstance()
-                .userName ?: "", newPhoneUser)
+                .getUserName() ?: "", newPhoneUser)
                 .compose(applySchedulers())
                 .subscribe({ integer: AffectedRows ->
                     try {

@@ -37,7 +37,7 @@ class InfoUserViewModel : BaseViewModel() {
     init {
         if (CitizensApp.instance.isLogin()) {
             disposable.add(Service.SERVICE_ACCOUNT
-                    .getInfoUser(CitizensApp.instance.userName ?: "")
+                    .getInfoUser(CitizensApp.instance.getUserName() ?: "")
                     .compose(applySchedulers())
                     .subscribe(
                             {
@@ -53,7 +53,7 @@ class InfoUserViewModel : BaseViewModel() {
      */
     fun getInfoUser() {
         disposable.add(Service.SERVICE_ACCOUNT
-                .getInfoUser(CitizensApp.instance.userName ?: "")
+                .getInfoUser(CitizensApp.instance.getUserName() ?: "")
                 .compose(applySchedulers())
                 .subscribe(
                         {

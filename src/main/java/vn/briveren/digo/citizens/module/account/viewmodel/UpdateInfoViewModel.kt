@@ -145,19 +145,19 @@ class UpdateInfoViewModel : BaseViewModel() {
 
     fun getListPlace(
             nationId: String = "5f39f4a95224cf235e134c5c",
-            placeId: String? = "5ee304423167922ac55bea01",
-            parentId: String? = null,
-            type: Int = 0
+            parentId: String? = "5ee304423167922ac55bea01",
+            ancestorId: String? = null,
+            len: Int = 0
     ) {
-        Logger.e("nationId: $nationId, parentId: $parentId, placeId: $placeId, type: $type")
-        disposable.add(Service.SERVICE_ACCOUNT.getListPlace(nationId, placeId, parentId)
+        Logger.e("nationId: $nationId, ancestorId: $ancestorId, parentId: $parentId, len: $len")
+        disposable.add(Service.SERVICE_ACCOUNT.getListPlace(nationId, parentId, ancestorId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(
                         Schedulers.io()
                 )
                 .subscribe({
-                    // type selects the level: 1 provinces, 2 districts, 3 villages
-                    when (type) {
+                    // len selects the level: 1 provinces, 2 districts, 3 villages
+                    when (len) {
                         1 -> listProvinces.value = it
                         2 -> listDistrict.value = it
                         3 -> listVillages.value = it

@@ -1,0 +1,29 @@
+package vn.briveren.digo.citizens
+
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * In-process notifications by name: screens register a function under a name, and a post of that
+ * name (from any thread, e.g. a push message arriving) runs every function registered under it,
+ * on the posting thread.
+ */
+class NotificationCenter private constructor() {
+
+    private val functions = ConcurrentHashMap<String, CopyOnWriteArrayList<() -> Unit>>()
+
+    fun addFunctionForNotification(name: String, function: () -> Unit) {
+        functions.computeIfAbsent(name) { CopyOnWriteArrayList() }.add(function)
+    }
+
+    fun postNotification(name: String) {
+        functions[name]?.forEach { it() }
+    }
+
+    companion object {
+        private val center = NotificationCenter()
+
+        @JvmStatic
+        fun defaultCenter(): NotificationCenter = center
+    }
+}
