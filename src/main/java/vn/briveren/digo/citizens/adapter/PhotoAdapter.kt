@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import vn.briveren.digo.citizens.R
-import vn.briveren.digo.citizens.module.petition.listener.PhotoDeleteListener
+import vn.briveren.digo.citizens.module.waitingreceive.listener.PhotoDeleteListener
 import vn.briveren.digo.citizens.utils.ImageUtils
 import vn.briveren.digo.citizens.utils.loadLocalImage
 
@@ -58,7 +58,7 @@ class PhotoAdapter(private val list: ArrayList<String>,
 
             val ivImage = itemView.findViewById<ImageView>(R.id.ivImage)
 
-            loadLocalImage(ivImage, path)
+            ivImage.loadLocalImage(path)
         }
     }
 

@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.layout_feedback_photo.view.*
 
 import vn.briveren.digo.citizens.CitizensApp
 import vn.briveren.digo.citizens.R
-import vn.briveren.digo.citizens.module.petition.listener.PhotoPickerListener
+import vn.briveren.digo.citizens.module.waitingreceive.listener.PhotoPickerListener
 import vn.briveren.digo.citizens.utils.ImageUtils
 import vn.briveren.digo.citizens.utils.loadLocalImage
 import vn.briveren.digo.citizens.utils.visibility
@@ -88,7 +88,7 @@ class PhotoGridAdapter(
                     }
                     notifyDataSetChanged()
                 } else {
-                    val configDeploy = CitizensApp.instance.getConfigDeploy()
+                    val configDeploy = CitizensApp.instance.configDeploy
                     val petitionImageLimit =  configDeploy?.configuration?.petitionImageLimit
                     // With no configured limit, a click on an unselected photo neither selects it
                     // nor reports onMaxExceeded.

@@ -159,7 +159,7 @@ class PetitionDetailFragment : BaseFragment() {
                 // set view attribute here
                 val imageView = customView?.findViewById<ImageView>(R.id.iv_image_slider_place_detail)
                 imageView?.apply {
-                        loadImageFromId1022(this, thumbnailIds[it])
+                        loadImageFromId1022(thumbnailIds[it])
                     }
                 imageView?.apply {
                         this.scaleType = ImageView.ScaleType.FIT_CENTER

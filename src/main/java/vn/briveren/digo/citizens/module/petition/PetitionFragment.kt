@@ -58,7 +58,7 @@ import vn.briveren.digo.citizens.model.petition.PetitionTag
 import vn.briveren.digo.citizens.model.petition.Place
 import vn.briveren.digo.citizens.model.petition.Reporter
 import vn.briveren.digo.citizens.module.account.LoginFragment
-import vn.briveren.digo.citizens.module.petition.listener.PhotoDeleteListener
+import vn.briveren.digo.citizens.module.waitingreceive.listener.PhotoDeleteListener
 import vn.briveren.digo.citizens.module.petition.viewmodel.PetitionViewModel
 import vn.briveren.digo.citizens.network.base.requests.CreatePetitionRequest
 import vn.briveren.digo.citizens.utils.ImageUtils
@@ -77,7 +77,7 @@ class PetitionFragment : BaseFragment(), PhotoDeleteListener {
     /**
      * Only one tag is held. Selecting an item replaces mTags, and deselecting clears it.
      */
-    private val mAdapter = PetitionTagAdapter(false, true, onItemClicked = { item, isSelected ->
+    private val mAdapter = PetitionTagAdapter(false, true, itemClickListener = { item, isSelected ->
         mTags = if (!isSelected) null else item
     })
 
@@ -90,6 +90,8 @@ class PetitionFragment : BaseFragment(), PhotoDeleteListener {
     private var mDateString: String? = null
 
     override fun getRootLayoutId() = R.layout.fragment_petition
+
+    private val rootView: View get() = requireView()
 
     override fun needShowToolBar(): Boolean {
         return true
@@ -170,12 +172,12 @@ class PetitionFragment : BaseFragment(), PhotoDeleteListener {
 
         rootView.findViewById<FrameLayout>(R.id.btnPickPicture).setOnClickListener {
             // With no listener the condition passes, but the safe call opens nothing.
-            if (mMainListener == null || mMainListener!!.isHavePermissionStorage)
+            if (mMainListener == null || mMainListener!!.isHavePermissionStorage())
                 mMainListener?.addFragment(PickPhotoFragment.getInstance(mFilePaths).apply {
                     setTargetFragment(this@PetitionFragment, PICK_PHOTO_REQ_CODE)
                 }, true)
             else
-                checkPermission(storage = true)
+                checkPermission(isStorage = true)
         }
 
         rootView.findViewById<FrameLayout>(R.id.btnPickLocation).setOnClickListener { openMapFragment() }
@@ -236,7 +238,7 @@ class PetitionFragment : BaseFragment(), PhotoDeleteListener {
         // location permission and GPS to be on.
         rootView.findViewById<FrameLayout>(R.id.btnPickTime).setOnClickListener {
             mMainListener?.run {
-                if (this.isHavePermissionLocation) {
+                if (this.isHavePermissionLocation()) {
                     if (Constant.isOnGPS(requireActivity()))
                         requestLocation()
                     else

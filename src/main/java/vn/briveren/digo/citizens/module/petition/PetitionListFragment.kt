@@ -116,7 +116,7 @@ class PetitionListFragment : BaseFragment() {
 
         // Only the "error_petition" key maps to the list message; any other key, including null,
         // shows the category message.
-        this.viewModel.getErrorMessages().observe(viewLifecycleOwner, Observer {
+        this.viewModel.errorMessages.observe(viewLifecycleOwner, Observer {
             val tmpContent = if (it == "error_petition") {
                 "Không thể tải danh sách phản ánh"
             } else {

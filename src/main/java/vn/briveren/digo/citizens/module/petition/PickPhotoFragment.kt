@@ -23,7 +23,7 @@ import java.util.Locale
 import vn.briveren.digo.citizens.R
 import vn.briveren.digo.citizens.adapter.PhotoGridAdapter
 import vn.briveren.digo.citizens.base.BaseFragment
-import vn.briveren.digo.citizens.module.petition.listener.PhotoPickerListener
+import vn.briveren.digo.citizens.module.waitingreceive.listener.PhotoPickerListener
 import vn.briveren.digo.citizens.module.petition.viewmodel.ImageViewModel
 import vn.briveren.digo.citizens.utils.ImageUtils
 import vn.briveren.digo.citizens.utils.visibility
@@ -40,7 +40,7 @@ class PickPhotoFragment : BaseFragment(), PhotoPickerListener {
         const val KEY_TYPE_IMAGE = "KEY_TYPE_IMAGE"
         const val KEY_QR_IMAGE = "KEY_QR_IMAGE"
 
-        fun getInstance(paths: ArrayList<String>, isFromInfoUserPickup: Boolean = false, isFromQRCodePickup: Boolean = false): PickPhotoFragment {
+        fun getInstance(paths: ArrayList<String>?, isFromInfoUserPickup: Boolean = false, isFromQRCodePickup: Boolean = false): PickPhotoFragment {
             return PickPhotoFragment().apply {
                 arguments = Bundle().apply {
                     putStringArrayList(KEY_SELECTED_IMAGE_PATHS, paths)
@@ -80,7 +80,7 @@ class PickPhotoFragment : BaseFragment(), PhotoPickerListener {
 
     override fun setUpViewModel() {
         with(ViewModelProvider(this).get(ImageViewModel::class.java)) {
-            imageList.observe(this@PickPhotoFragment, Observer { listOfImage ->
+            getImageList().observe(this@PickPhotoFragment, Observer { listOfImage ->
                 mAdapter.updateList(listOfImage)
             })
             getAllImages(requireActivity() as Activity)
@@ -126,14 +126,14 @@ class PickPhotoFragment : BaseFragment(), PhotoPickerListener {
         if (isFromInfoUserPickup) {
             requireView().findViewById<TextView>(R.id.tvScreenTitle)?.text = "Chọn hình ảnh đại diện"
             requireView().findViewById<Button>(R.id.gv_yes)?.run {
-                visibility(this, false)
+                visibility(false)
             }
         }
 
         if (isFromQRCodePickup) {
             requireView().findViewById<TextView>(R.id.tvScreenTitle)?.text = "Chọn hình ảnh QR code"
             requireView().findViewById<Button>(R.id.gv_yes)?.run {
-                visibility(this, false)
+                visibility(false)
             }
         }
     }
@@ -205,7 +205,7 @@ class PickPhotoFragment : BaseFragment(), PhotoPickerListener {
     override fun onCaptureClicked() {
         // Only an explicit false asks for permission; with no listener the capture flow goes on.
         if (mMainListener?.isHavePermissionCamera() == false) {
-            checkPermission(requestCamera = true)
+            checkPermission(isCamera = true)
         } else {
             // Capture is refused only at exactly 10 selected paths.
             if (mAdapter.selectedPaths.size == 10) {

@@ -48,7 +48,7 @@ class SandboxTabsActivity : AppCompatActivity(), OnMainListener {
     override fun hideLoading() {
     }
 
-    override fun hideToolbar(fullScreen: Boolean) {
+    override fun hideToolbar(hide: Boolean) {
     }
 
     override fun showToolbar(showToolbar: Boolean) {
@@ -63,7 +63,7 @@ class SandboxTabsActivity : AppCompatActivity(), OnMainListener {
     override fun showButtonDrawer(isShow: Boolean) {
     }
 
-    override fun showTitleToolbar(strId: String?) {
+    override fun showTitleToolbar(title: String?) {
     }
 
     override fun showAvatar(isShow: Boolean) {
@@ -88,7 +88,7 @@ class SandboxTabsActivity : AppCompatActivity(), OnMainListener {
     override fun contentBelowToolBar(isBelowTB: Boolean) {
     }
 
-    override fun setVersionName(textView: TextView?) {
+    override fun setVersionName(textView: TextView) {
     }
 
     override fun openAppInPlayStore() {
@@ -116,7 +116,7 @@ class SandboxTabsActivity : AppCompatActivity(), OnMainListener {
     override fun updateFcm(userId: String?) {
     }
 
-    override fun changeTab(indexTab: Int) {
+    override fun changeTab(id: Int) {
     }
 
     /**
@@ -161,9 +161,9 @@ class SandboxTabsActivity : AppCompatActivity(), OnMainListener {
     }
 
     /**
-     * No child fragment is reported, so callers always get null.
+     * No child fragment is reported: callers always get an empty Fragment.
      */
-    override fun findListChildFragment(): Fragment? {
-        return null
+    override fun findListChildFragment(): Fragment {
+        return Fragment()
     }
 }

@@ -45,7 +45,7 @@ class PickPhotoUpdatePeFragment : BaseFragment(), PhotoPickerListener {
          * paths is the selection from the previous session and is preselected in the grid.
          */
         fun getInstance(
-            paths: ArrayList<String>,
+            paths: ArrayList<String>?,
             isFromInfoUserPickup: Boolean = false,
             isFromQRCodePickup: Boolean = false
         ): PickPhotoUpdatePeFragment {
@@ -98,12 +98,12 @@ class PickPhotoUpdatePeFragment : BaseFragment(), PhotoPickerListener {
         if (buttonSave != null) {
             buttonSave.setOnClickListener(View.OnClickListener {
                 // An empty selection never overwrites the previous session's list.
-                if (mAdapter.getSelectedPaths().isEmpty()) {
+                if (mAdapter.selectedPaths.isEmpty()) {
                     showWarningMessage("Vui lòng chọn ảnh cần phản ánh")
                     return@OnClickListener
                 }
                 lastSessionSelectedPaths.clear()
-                lastSessionSelectedPaths.addAll(mAdapter.getSelectedPaths())
+                lastSessionSelectedPaths.addAll(mAdapter.selectedPaths)
                 mMainListener?.onBackPress()
             })
         }
@@ -229,7 +229,7 @@ class PickPhotoUpdatePeFragment : BaseFragment(), PhotoPickerListener {
                 takePicture()
             }
         } else {
-            checkPermission(isCheckCameraPermission = true)
+            checkPermission(isCamera = true)
         }
     }
 

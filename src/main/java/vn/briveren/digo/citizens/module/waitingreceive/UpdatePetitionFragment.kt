@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package vn.briveren.digo.citizens.module.waitingreceive
 
 import android.app.Activity.RESULT_OK
@@ -409,8 +411,8 @@ class UpdatePetitionFragment : BaseFragment(), PhotoDeleteListener {
                 mcurrentTime.set(Calendar.DAY_OF_MONTH, day)
                 // The button shows local time, but the value sent is formatted in GMT with
                 // milliseconds and zone offset.
-                requireView().findViewById<Button>(R.id.btn_time).text = (getFormattedDate(mcurrentTime.time, "dd/MM/yyyy HH:mm:ss"))
-                mDateString = getFormattedDate(mcurrentTime.time, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", TimeZone.getTimeZone("GMT"))
+                requireView().findViewById<Button>(R.id.btn_time).text = (mcurrentTime.time.getFormattedDate("dd/MM/yyyy HH:mm:ss"))
+                mDateString = mcurrentTime.time.getFormattedDate("yyyy-MM-dd'T'HH:mm:ss.SSSZ", TimeZone.getTimeZone("GMT"))
                 },
                 year,
                 month,

@@ -182,8 +182,8 @@ class WaitingReceiveFragment : BaseFragment(), DataListWaitingReceiveAdapter.OnI
                 Toast.makeText(activity, getString(R.string.fr_statistic_pe_list_invalid_time_period), Toast.LENGTH_SHORT).show()
             } else {
                 viewModel.getPetitionList(keyword, phone,
-                        dp_tag = tagId, dp_requestType = typeRequest, receptionMethodId = receptionMethod,
-                        createdDateFrom = startDate, createdToDate = endDate,
+                        tagId = tagId, typeRequest = typeRequest, receptionMethod = receptionMethod,
+                        startDate = startDate, endDate = endDate,
                         page = page, adapter = adapter)
             }
         }
@@ -509,7 +509,7 @@ class WaitingReceiveFragment : BaseFragment(), DataListWaitingReceiveAdapter.OnI
         }
         EventHub.unregister(ehListener)
         Logger.e("onDestroy WaitingReceiveFragment")
-        shareDataViewModel.isReloadHome().value = true
+        shareDataViewModel.isReloadHome.value = true
     }
 
     /**

@@ -34,7 +34,7 @@ class PetitionDetailViewModel : BaseViewModel() {
      * History is requested under group 2. hasHistory is false when content is null or empty.
      */
     fun getPetitionHistory(id: String) {
-        val disposable = apiService.getPetitionHistory(groupId = 2, itemId = id)
+        val disposable = apiService.getPetitionHistory(group_id = 2, docId = id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

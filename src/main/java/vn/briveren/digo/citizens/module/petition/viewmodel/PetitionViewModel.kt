@@ -104,7 +104,7 @@ class PetitionViewModel : BaseViewModel(), CoroutineScope {
                         .withId(result.id)
                         .withName(file.name)
                         .withGroup("1")
-                        .withUpdateDate(getFormattedDate(Date()))
+                        .withUpdateDate(Date().getFormattedDate())
                     fileUploadLiveData.value = uploadFile
                 }, { error ->
                     dataLoading.value = false

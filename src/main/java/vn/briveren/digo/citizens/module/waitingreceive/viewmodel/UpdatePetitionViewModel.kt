@@ -247,7 +247,7 @@ class UpdatePetitionViewModel : BaseViewModel() {
                     it.forEach { response ->
                         val file = File().withId(response.id)
                                 .withName(response.filename)
-                                .withUpdatedDate(getFormattedDate(Calendar.getInstance().time, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", TimeZone.getTimeZone("GMT")))
+                                .withUpdatedDate(Calendar.getInstance().time.getFormattedDate("yyyy-MM-dd'T'HH:mm:ss.SSSZ", TimeZone.getTimeZone("GMT")))
                                 .withGroup(listOf(1))
                         files.addAll(listOf(file))
                     }
