@@ -84,10 +84,10 @@ class DataListWaitingReceiveAdapter(
             if (holder is ItemViewHolder) {
                 val searchResultEntry = waitingReceiveResponse.content!![position]
                 if (searchResultEntry != null) {
-                    holder.tvReporterName.text = searchResultEntry.reporterFullName
-                    holder.tvCreateTime.text = searchResultEntry.createdAt
+                    holder.tvReporterName.text = searchResultEntry.getReporterFullName()
+                    holder.tvCreateTime.text = searchResultEntry.getCreatedAt()
                     holder.tvIdPe.text = searchResultEntry.code
-                    holder.tvPhone.text = searchResultEntry.reporterPhone
+                    holder.tvPhone.text = searchResultEntry.getReporterPhone()
                     holder.tvTag.text = searchResultEntry.tag!!.name
                     holder.tvPosition.text = searchResultEntry.takePlaceAt!!.fullAddress
                     holder.tvTitle.text = searchResultEntry.title
@@ -96,7 +96,7 @@ class DataListWaitingReceiveAdapter(
                     // The nested list is hidden when there are none.
                     val linearLayoutManager = LinearLayoutManager(context)
                     linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
-                    val previewImageSelectAdapter = PreviewImageListSPLAdapter(context, searchResultEntry.imageAttachments)
+                    val previewImageSelectAdapter = PreviewImageListSPLAdapter(context, searchResultEntry.getImageAttachments())
                     val recyclerView: RecyclerView = holder.revTKPetitionList!!.findViewById(R.id.revTKPetitionList)
                     recyclerView.layoutManager = linearLayoutManager
                     recyclerView.adapter = previewImageSelectAdapter

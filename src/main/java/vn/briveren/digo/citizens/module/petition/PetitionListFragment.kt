@@ -48,7 +48,7 @@ class PetitionListFragment : BaseFragment() {
      */
     private val mCategoriesAdapter: PetitionTagAdapter =
         PetitionTagAdapter(CitizensApp.getInstance().isLogin()) { tag, checked ->
-            viewModel.addTagId(tag.id, checked)
+            viewModel.addTagId(tag.id!!, checked)
 
             // reload petition list
             setupPetitionListLiveData()

@@ -885,7 +885,7 @@ class UpdatePetitionFragment : BaseFragment(), PhotoDeleteListener {
                 LOCATION_REQ_CODE -> {
                     (data?.getParcelableExtra(CitizenMapFragment.LOCATION_DATA_KEY) as PetitionLocation?)?.let {
                         mLocation = it
-                        updatePeDetail.takePlaceAt.fullAddress = it.fullAddress
+                        updatePeDetail.takePlaceAt.fullAddress = it.fullAddress ?: ""
                         // Missing coordinates fall back to fixed defaults rather than staying
                         // null.
                         updatePeDetail.takePlaceAt.latitude = it.latitude ?: 10.35321

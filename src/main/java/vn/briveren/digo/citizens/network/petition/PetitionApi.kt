@@ -156,13 +156,13 @@ interface PetitionApi {
 
 
     /**
-     * parentId is required, while the nation and the parent type default to fixed ids.
+     * A null parameter is left out; the nation and the parent type default to fixed ids.
      */
     @GET("ba/place/--search")
     fun getListPlace(
-        @Query("nation-id") nationId: String = "5f39f4a95224cf235e134c5c",
-        @Query("parent-type-id") placeTypeId: String = "5ee304423167922ac55bea01",
-        @Query("parent-id") parentId: String
+        @Query("nation-id") nationId: String? = "5f39f4a95224cf235e134c5c",
+        @Query("parent-type-id") placeTypeId: String? = "5ee304423167922ac55bea01",
+        @Query("parent-id") parentId: String?
     ): Single<List<Nation>>
 
     /**

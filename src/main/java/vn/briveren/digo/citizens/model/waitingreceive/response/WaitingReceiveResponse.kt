@@ -11,7 +11,7 @@ import vn.briveren.digo.citizens.model.waitingreceive.WaitingReceiveSearchResult
  * parsed values.
  */
 data class WaitingReceiveResponse(
-        var content : ArrayList<WaitingReceiveSearchResultEntry>,
+        var content : ArrayList<WaitingReceiveSearchResultEntry?>,
 
         val empty: Boolean,
         val first: Boolean,

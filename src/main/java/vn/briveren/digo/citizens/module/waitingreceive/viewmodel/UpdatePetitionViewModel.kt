@@ -1,5 +1,7 @@
 package vn.briveren.digo.citizens.module.waitingreceive.viewmodel
 
+import android.net.Uri
+
 import androidx.lifecycle.MutableLiveData
 
 import com.orhanobut.logger.Logger
@@ -10,6 +12,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.TimeZone
+import java.util.concurrent.atomic.AtomicInteger
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -183,7 +186,7 @@ class UpdatePetitionViewModel : BaseViewModel() {
     }
 
     /** Danh sách loại khác nhau **/
-    fun getListCategory(typeId: String?, type: Int) {
+    fun getListCategory(typeId: String, type: Int) {
         // The loading flag is raised before the request is built. It is cleared by doOnTerminate
         // on both success and error, even when type is not 0, 1 or 2.
         dataLoading.value = true
@@ -257,6 +260,56 @@ class UpdatePetitionViewModel : BaseViewModel() {
                     it.printStackTrace()
                     toastMessage.value = it.localizedMessage
                 }))
+    }
+
+    /**
+     * Files uploaded by updatePetitionUploadFileIndex that are not yet handed to
+     * fileUploadLiveData, and how many of those uploads are still running.
+     */
+    private val uploadedFiles = ArrayList<File>()
+    private val runningUploads = AtomicInteger(0)
+    private var uploadFailed = false
+
+    /**
+     * Upload một ảnh của phản ánh. Called once per photo, off the main thread; each uploaded file
+     * is added to listFiles. When the last running upload ends, all new files go to
+     * fileUploadLiveData together, so the petition is saved once; a failed upload reports a
+     * failed update instead.
+     **/
+    fun updatePetitionUploadFileIndex(file: MultipartBody.Part, listFiles: ArrayList<vn.briveren.digo.citizens.model.petition.File>, uri: Uri?) {
+        runningUploads.incrementAndGet()
+        disposable.add(Service.SERVICE_PETITION_API.uploadPetitionFileWithScale(listOf(file))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    val updatedDate = Calendar.getInstance().time.getFormattedDate("yyyy-MM-dd'T'HH:mm:ss.SSSZ", TimeZone.getTimeZone("GMT"))
+                    it.forEach { response ->
+                        listFiles.add(vn.briveren.digo.citizens.model.petition.File().withId(response.id)
+                                .withName(response.filename ?: uri?.lastPathSegment)
+                                .withGroup("1")
+                                .withUpdateDate(updatedDate))
+                        uploadedFiles.add(File().withId(response.id)
+                                .withName(response.filename)
+                                .withUpdatedDate(updatedDate)
+                                .withGroup(listOf(1)))
+                    }
+                    onUploadEnded()
+                }, {
+                    it.printStackTrace()
+                    uploadFailed = true
+                    onUploadEnded()
+                }))
+    }
+
+    private fun onUploadEnded() {
+        if (runningUploads.decrementAndGet() > 0) return
+        if (uploadFailed) {
+            statusUpdatePetition.value = false
+        } else {
+            fileUploadLiveData.value = ArrayList(uploadedFiles)
+        }
+        uploadedFiles.clear()
+        uploadFailed = false
     }
 
     /** Cập nhật phản ánh **/

@@ -16,7 +16,7 @@ import vn.briveren.digo.citizens.network.Service
 class WaitingReceiveViewModel : BaseViewModel() {
 
     val listPetition = MutableLiveData<WaitingReceiveResponse>()
-    private val arrayListPetition = ArrayList<WaitingReceiveSearchResultEntry>()
+    private val arrayListPetition = ArrayList<WaitingReceiveSearchResultEntry?>()
 
     val listCategory = MutableLiveData<List<StatisticCategory>>()
     val categoryId = MutableLiveData<String>()
@@ -166,7 +166,7 @@ class WaitingReceiveViewModel : BaseViewModel() {
                         receptionMethod: String? = null, startDate: String? = null, endDate: String? = null, sort: String? = null, page: Int? = null, adapter: DataListWaitingReceiveAdapter? = null) {
         dataLoading.value = true
         disposable!!.add(
-                Service.SERVICE_PETITION_API.getWRPetition(page = page, keyword = keyword, sort = sort, receptionMethod = receptionMethod, tagId = tagId, typeRequest = typeRequest, startDate = startDate, endDate = endDate, phone = phone, size = "1")
+                Service.SERVICE_PETITION_API.getWRPetition(page = page, keyword = keyword ?: "", sort = sort ?: "", receptionMethod = receptionMethod, tagId = tagId, typeRequest = typeRequest, startDate = startDate ?: "", endDate = endDate ?: "", phone = phone)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe {
@@ -232,7 +232,7 @@ class WaitingReceiveViewModel : BaseViewModel() {
     fun fetchCancelPetition(id: String, content: String?, agencyId: String?, agencyName: String?, sendSms: Boolean?
                             , isPublic: Boolean?) {
         disposable!!.add(
-            Service.SERVICE_PETITION_API.fetCancelPetition(id, content, agencyId, agencyName, sendSms = sendSms, isPublic = isPublic)
+            Service.SERVICE_PETITION_API.fetCancelPetition(id, content ?: "", agencyId ?: "", agencyName ?: "", sendSms = sendSms, isPublic = isPublic)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
