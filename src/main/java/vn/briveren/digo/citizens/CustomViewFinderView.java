@@ -8,11 +8,13 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
+import me.dm7.barcodescanner.core.ViewFinderView;
+
 /**
  * Scanner view that shows a square framing area on a light grey mask and draws a two-line hint
  * below it.
  */
-public class CustomViewFinderView extends CustomZXingScannerView {
+public class CustomViewFinderView extends ViewFinderView {
     public final Paint PAINT = new Paint();
 
     public static final int TRADE_MARK_TEXT_SIZE_SP = 18;

@@ -22,7 +22,7 @@ import vn.briveren.digo.citizens.model.publicservices.Content
  */
 class DataListDocumentAdapter(
     private val mOnItemListener: OnItemListener,
-    private val list: ArrayList<Content>,
+    private val list: ArrayList<Content?>,
     recyclerView: RecyclerView
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -46,7 +46,7 @@ class DataListItemsAdapter(
                 listTag?.let { it ->
                     holder.tvTitle.text = it.content[position].name
                     ellipsizeText(holder.tvTitle)
-                    loadIconFromId(holder.imgContent, it.content[position].iconId)
+                    holder.imgContent.loadIconFromId(it.content[position].iconId)
                 }
             } else {
                 lists?.let {

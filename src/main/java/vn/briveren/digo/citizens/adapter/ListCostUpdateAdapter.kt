@@ -74,6 +74,7 @@ class ListCostUpdateAdapter(private val mydata: ArrayList<ProCost>) : RecyclerVi
 
         when (holder) {
             is MyViewHolder -> {
+                holder.name_cost.text = mydata[position].name
                 val cost = formatVND(mydata[position].cost)
                 holder.cost.text = cost
                 // Type 1 shows the check icon. Any other type hides the icon but keeps its space.

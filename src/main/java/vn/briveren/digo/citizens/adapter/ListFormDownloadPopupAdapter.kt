@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import vn.briveren.digo.citizens.R
 import vn.briveren.digo.citizens.data.Constant
-import vn.briveren.digo.citizens.helper.writeResponseBodyToDisk
+import vn.briveren.digo.citizens.utils.CommonUtils.writeResponseBodyToDisk
 import vn.briveren.digo.citizens.model.publicservices.File
 import vn.briveren.digo.citizens.network.Service
 

@@ -143,7 +143,7 @@ class FormUpdateCostFragment : BaseFragment() {
             )
         )
         costs.layoutManager = LinearLayoutManager(requireActivity())
-        val adapter = ListCostUpdateAdapter(filterList as MutableList<ProCost>)
+        val adapter = ListCostUpdateAdapter(filterList)
         costs.adapter = adapter
     }
 

@@ -3,5 +3,5 @@ package vn.briveren.digo.citizens.model.publicservices
 /**
  * This is not a data class, so equality is by reference and every field stays mutable.
  */
-class ProCost(var procostId: Int, var describe: String, var cost: Int, var typeName: String, var type: Int) {
+class ProCost(var id: Int, var name: String, var cost: Int, var typeName: String, var type: Int) {
 }

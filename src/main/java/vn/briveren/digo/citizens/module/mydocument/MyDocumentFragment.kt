@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.android.synthetic.main.fragment_my_document.*
+import kotlinx.android.synthetic.main.layout_search.*
 import vn.briveren.digo.citizens.R
 import vn.briveren.digo.citizens.base.BaseFragment
 import vn.briveren.digo.citizens.databinding.FragmentMyDocumentBinding
@@ -119,7 +120,7 @@ class MyDocumentFragment : BaseFragment() {
 
     private fun handleItemClick(document: MyDocument) {
 
-        mMainListener?.addFragment(MyDocumentDetailFragment.getInstance(document.id))
+        mMainListener?.addFragment(MyDocumentDetailFragment.getInstance(document.id ?: ""))
     }
 
     override fun getBackgroundColorId(): Int {

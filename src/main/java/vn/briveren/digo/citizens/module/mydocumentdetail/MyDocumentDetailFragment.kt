@@ -101,9 +101,9 @@ class MyDocumentDetailFragment : BaseFragment() {
 
     private fun showDeleteConfirmDialog() {
         DeleteConfirmDialog.getInstance(
-                documentId = documentId,
-                documentCode = documentCode,
-                listener = { selectedId: String ->
+                id = documentId,
+                code = documentCode,
+                callback = { selectedId: String ->
                     // Do delete here
                     getViewModel().requestDeleteDocument(selectedId)
                 }

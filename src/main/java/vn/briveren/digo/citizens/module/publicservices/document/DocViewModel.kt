@@ -10,13 +10,13 @@ import vn.briveren.digo.citizens.network.Service
 
 class DocViewModel : BaseViewModel() {
     val listDossier: MutableLiveData<Dossier> = MutableLiveData()
-    fun getListDossier(keyword: String?, page: Int, size: Int) {
+    fun getListDossier(keyword: String, page: Int, size: Int) {
         // Loading is set before the request. Both the success and the error callbacks clear it.
         dataLoading.value = true
         disposable.add(Service.SERVICE_IGATE.getListDossier(page,
             size,
             keyword,
-            CitizensApp.getInstance().placeId)
+            CitizensApp.getInstance().getPlaceId())
             .compose(applySchedulers())
             .subscribe({ dossier ->
                 listDossier.value = dossier

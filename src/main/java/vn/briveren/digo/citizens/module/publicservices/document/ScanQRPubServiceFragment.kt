@@ -56,7 +56,7 @@ class ScanQRPubServiceFragment : BaseFragment(), ZXingScannerView.ResultHandler 
     }
 
     private fun startGallery() {
-        val pickPhotoFragment = PickPhotoFragment.getInstance(null, allowCamera = true)
+        val pickPhotoFragment = PickPhotoFragment.getInstance(arrayListOf(), isFromQRCodePickup = true)
         // PickPhotoFragment reports back through onActivityResult under REQUEST_QR_FROM_IMAGE.
         pickPhotoFragment.setTargetFragment(this, REQUEST_QR_FROM_IMAGE)
         mMainListener?.addFragment(pickPhotoFragment)
@@ -100,7 +100,7 @@ class ScanQRPubServiceFragment : BaseFragment(), ZXingScannerView.ResultHandler 
                         Handler().postDelayed({
                             mMainListener?.onBackPress()
                         }, 50)
-                        getShareDataViewModel().setContentQR(result.text)
+                        shareDataViewModel.setContentQR(result.text)
                     } catch (e: NotFoundException) {
                         Logger.e("decode exception $e")
                         showErrorMessage("Kh\u00f4ng t\u00ecm th\u1ea5y n\u1ed9i dung QR code")
@@ -187,7 +187,7 @@ class ScanQRPubServiceFragment : BaseFragment(), ZXingScannerView.ResultHandler 
         if (rawResult != null) {
             // Unlike the image path, this closes the screen before setting the content.
             mMainListener?.onBackPress()
-            getShareDataViewModel().setContentQR(rawResult.text)
+            shareDataViewModel.setContentQR(rawResult.text)
         }
     }
 

@@ -26,7 +26,7 @@ class SearchDocumentFragment : BaseFragment(), DataListDocumentAdapter.OnItemLis
 
     override fun onDetach() {
         super.onDetach()
-        shareDataViewModel.contentQR = null
+        shareDataViewModel.setContentQR(null)
     }
 
     override fun getRootLayoutId(): Int {
@@ -188,7 +188,7 @@ class SearchDocumentFragment : BaseFragment(), DataListDocumentAdapter.OnItemLis
                 View.VISIBLE
             this.view!!.findViewById<ImageView?>(R.id.fr_search_document_img_clear)?.visibility =
                 View.GONE
-            shareDataViewModel.contentQR = null
+            shareDataViewModel.setContentQR(null)
             keyword = ""
             this.view!!.findViewById<TextView>(R.id.txt_hint)?.visibility = View.VISIBLE
             this.view!!.findViewById<RecyclerView>(R.id.revListDocument)?.visibility = View.INVISIBLE

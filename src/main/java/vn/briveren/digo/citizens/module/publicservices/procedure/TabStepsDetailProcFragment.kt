@@ -8,11 +8,11 @@ import vn.briveren.digo.citizens.utils.formatHtml
 
 class TabStepsDetailProcFragment : BaseFragment() {
 
- override val rootLayoutId: Int
-  get() = R.layout.fragment_tab_content_detail
+ override fun getRootLayoutId(): Int
+  = R.layout.fragment_tab_content_detail
 
- override val backgroundColorId: Int
-  get() = R.color.white_f2
+ override fun getBackgroundColorId(): Int
+  = R.color.white_f2
 
  override fun setUpUI(view: View) {
   // Each new detailProcedure value rewrites the tab text with its steps rendered as HTML. The

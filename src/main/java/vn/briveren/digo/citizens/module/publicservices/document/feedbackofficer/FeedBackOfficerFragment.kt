@@ -62,7 +62,7 @@ class FeedBackOfficerFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // rootLayoutId resolves to fragment_feed_back_officer through getRootLayoutId below.
-        feedBackOfficerBinding = DataBindingUtil.inflate(inflater, rootLayoutId, container, false)
+        feedBackOfficerBinding = DataBindingUtil.inflate(inflater, getRootLayoutId(), container, false)
         return feedBackOfficerBinding.root
     }
 
@@ -379,7 +379,7 @@ class FeedBackOfficerFragment : BaseFragment() {
 
                     // In single-choice mode a null answer list throws NullPointerException.
                     detail.answer!!.forEachIndexed { j, _ ->
-                        if (detail.answer[j].replyType == 1) {
+                        if (detail.answer!![j].replyType == 1) {
                             val edtTxtRadio = EditText(activity)
                             val paramsEdtTxtRadio = RelativeLayout.LayoutParams(
                                 RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -430,7 +430,7 @@ class FeedBackOfficerFragment : BaseFragment() {
                                 RelativeLayout.LayoutParams.WRAP_CONTENT
                             )
                             radioButton.layoutParams = paramRadioBtn
-                            radioButton.text = detail.answer[j].content
+                            radioButton.text = detail.answer!![j].content
                             radioButton.id = j
                             rdGroup.addView(radioButton)
 
@@ -452,17 +452,17 @@ class FeedBackOfficerFragment : BaseFragment() {
                                 2 -> 2
                                 else -> 3
                             }.let { i ->
-                                detail.answer.forEachIndexed { index, _ ->
+                                detail.answer!!.forEachIndexed { index, _ ->
                                     if (index == i) {
                                         // A free-text answer takes the captured text as its
                                         // content. Exactly one answer ends with chosen = 1 and the
                                         // rest get 0.
-                                        if (detail.answer[i].replyType == 1) {
-                                            detail.answer[i].content = edtTextRadio
+                                        if (detail.answer!![i].replyType == 1) {
+                                            detail.answer!![i].content = edtTextRadio
                                         }
-                                        detail.answer[i].chosen = 1
+                                        detail.answer!![i].chosen = 1
                                     } else {
-                                        detail.answer[index].chosen = 0
+                                        detail.answer!![index].chosen = 0
                                     }
                                 }
                             }
