@@ -4,6 +4,7 @@ import android.widget.EditText
 
 import kotlin.jvm.internal.Ref
 
+import vn.briveren.digo.citizens.module.publicservices.document.feedbackofficer.FeedBackOfficerFragment
 import vn.briveren.digo.citizens.network.publicservices.gsonfeedback.Answer
 import vn.briveren.digo.citizens.network.publicservices.gsonfeedback.Detail
 

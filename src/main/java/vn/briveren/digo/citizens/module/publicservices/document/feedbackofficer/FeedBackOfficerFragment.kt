@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RadioButton
@@ -22,6 +23,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.flexbox.FlexboxLayout
 
 import java.util.Random
+
+import kotlin.jvm.internal.Ref
 
 import vn.briveren.digo.citizens.CitizensApp
 import vn.briveren.digo.citizens.R
@@ -526,5 +529,34 @@ class FeedBackOfficerFragment : BaseFragment() {
                 feedBackOfficerBinding.frFeedback.addView(linearLayoutQuestion)
             }
         }
+    }
+
+    /**
+     * The check change of an answer that takes free text (FeedBackOfficerCheckedChangeListener):
+     * it cannot be ticked while mEditText is empty; ticking keeps the typed text in detailAnswer
+     * and as the answer's content and marks it chosen, unticking clears the choice.
+     */
+    fun handleCheckedChanged(
+        answer: Answer,
+        mEditText: EditText,
+        cbOtherQuestion: CheckBox,
+        fragment: FeedBackOfficerFragment,
+        detailAnswer: Ref.ObjectRef<String>,
+        detail: Detail,
+        buttonView: CompoundButton?,
+        isChecked: Boolean
+    ) {
+        if (!isChecked) {
+            answer.chosen = 0
+            return
+        }
+        if (mEditText.text.isNullOrEmpty()) {
+            cbOtherQuestion.isChecked = false
+            Toast.makeText(fragment.activity, "Nhập nội dung câu trả lời trước khi chọn!", Toast.LENGTH_SHORT).show()
+            return
+        }
+        detailAnswer.element = mEditText.text.toString()
+        answer.content = detailAnswer.element
+        answer.chosen = 1
     }
 }
