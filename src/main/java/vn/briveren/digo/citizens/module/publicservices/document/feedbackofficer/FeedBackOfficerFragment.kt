@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RadioButton
@@ -22,6 +23,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.flexbox.FlexboxLayout
 
 import java.util.Random
+
+import kotlin.jvm.internal.Ref
 
 import vn.briveren.digo.citizens.CitizensApp
 import vn.briveren.digo.citizens.R
@@ -62,7 +65,7 @@ class FeedBackOfficerFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // rootLayoutId resolves to fragment_feed_back_officer through getRootLayoutId below.
-        feedBackOfficerBinding = DataBindingUtil.inflate(inflater, rootLayoutId, container, false)
+        feedBackOfficerBinding = DataBindingUtil.inflate(inflater, getRootLayoutId(), container, false)
         return feedBackOfficerBinding.root
     }
 
@@ -379,7 +382,7 @@ class FeedBackOfficerFragment : BaseFragment() {
 
                     // In single-choice mode a null answer list throws NullPointerException.
                     detail.answer!!.forEachIndexed { j, _ ->
-                        if (detail.answer[j].replyType == 1) {
+                        if (detail.answer!![j].replyType == 1) {
                             val edtTxtRadio = EditText(activity)
                             val paramsEdtTxtRadio = RelativeLayout.LayoutParams(
                                 RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -430,7 +433,7 @@ class FeedBackOfficerFragment : BaseFragment() {
                                 RelativeLayout.LayoutParams.WRAP_CONTENT
                             )
                             radioButton.layoutParams = paramRadioBtn
-                            radioButton.text = detail.answer[j].content
+                            radioButton.text = detail.answer!![j].content
                             radioButton.id = j
                             rdGroup.addView(radioButton)
 
@@ -452,17 +455,17 @@ class FeedBackOfficerFragment : BaseFragment() {
                                 2 -> 2
                                 else -> 3
                             }.let { i ->
-                                detail.answer.forEachIndexed { index, _ ->
+                                detail.answer!!.forEachIndexed { index, _ ->
                                     if (index == i) {
                                         // A free-text answer takes the captured text as its
                                         // content. Exactly one answer ends with chosen = 1 and the
                                         // rest get 0.
-                                        if (detail.answer[i].replyType == 1) {
-                                            detail.answer[i].content = edtTextRadio
+                                        if (detail.answer!![i].replyType == 1) {
+                                            detail.answer!![i].content = edtTextRadio
                                         }
-                                        detail.answer[i].chosen = 1
+                                        detail.answer!![i].chosen = 1
                                     } else {
-                                        detail.answer[index].chosen = 0
+                                        detail.answer!![index].chosen = 0
                                     }
                                 }
                             }
@@ -526,5 +529,34 @@ class FeedBackOfficerFragment : BaseFragment() {
                 feedBackOfficerBinding.frFeedback.addView(linearLayoutQuestion)
             }
         }
+    }
+
+    /**
+     * The check change of an answer that takes free text (FeedBackOfficerCheckedChangeListener):
+     * it cannot be ticked while mEditText is empty; ticking keeps the typed text in detailAnswer
+     * and as the answer's content and marks it chosen, unticking clears the choice.
+     */
+    fun handleCheckedChanged(
+        answer: Answer,
+        mEditText: EditText,
+        cbOtherQuestion: CheckBox,
+        fragment: FeedBackOfficerFragment,
+        detailAnswer: Ref.ObjectRef<String>,
+        detail: Detail,
+        buttonView: CompoundButton?,
+        isChecked: Boolean
+    ) {
+        if (!isChecked) {
+            answer.chosen = 0
+            return
+        }
+        if (mEditText.text.isNullOrEmpty()) {
+            cbOtherQuestion.isChecked = false
+            Toast.makeText(fragment.activity, "Nhập nội dung câu trả lời trước khi chọn!", Toast.LENGTH_SHORT).show()
+            return
+        }
+        detailAnswer.element = mEditText.text.toString()
+        answer.content = detailAnswer.element
+        answer.chosen = 1
     }
 }
