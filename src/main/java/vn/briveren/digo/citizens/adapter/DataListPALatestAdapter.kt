@@ -49,7 +49,7 @@ class DataListPALatestAdapter(
             holder.tvDate.text = lists[position].createdDate
             holder.tvTag.text = lists[position].tag.name
 
-            loadImageFromId1022(holder.imgContent, lists[position].thumbnailId)
+            holder.imgContent.loadImageFromId1022(lists[position].thumbnailId)
         } catch (e: Exception) {
             e.printStackTrace()
         }
