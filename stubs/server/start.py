@@ -41,3 +41,9 @@ def reminders(req):
     if not req.user:
         return error(403, "Forbidden")
     return queue_counts(DB.get("petitions", []))
+
+
+@route("GET", "sy/place-config/--vn-citizens")
+def provinces(req):
+    """The provinces the app serves, in their order (the first-run choice)."""
+    return sorted(DB.get("provinceConfigs", []), key=lambda p: p["order"])

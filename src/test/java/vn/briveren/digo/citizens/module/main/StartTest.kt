@@ -1,0 +1,35 @@
+package vn.briveren.digo.citizens.module.main
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import vn.briveren.digo.citizens.CitizensApp
+import vn.briveren.digo.citizens.harness.App
+import vn.briveren.digo.citizens.harness.StubServer
+import vn.briveren.digo.citizens.helper.ShaPref
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @Before
+    fun reset() = StubServer.reset()
+
+    /** I0, I2, D1: config loaded, guest token, first run asks for the province, then home. */
+    @Test
+    fun firstStartLoadsConfigAndLeadsHome() {
+        val app = App().launch()
+        app.waitForText("Tiền Giang")
+        val citizens = CitizensApp.instance
+        assertEquals("1022-mobile-officers", citizens.configDeploy!!.configuration.let { citizens.configDeploy!!.appCode })
+        assertEquals(9, citizens.mainMenu.value!!.size)
+        assertNotNull(citizens.getAccesstokenRaw())
+        assertNull(citizens.permissionAccount)
+        app.tapText("Tiền Giang")
+        app.waitForText("Tổng đài 1022")
+        assertEquals("Tiền Giang", ShaPref.getShaPrefString(app.activity, "location"))
+        assertEquals(46, citizens.getPlaceId())
+    }
+}
