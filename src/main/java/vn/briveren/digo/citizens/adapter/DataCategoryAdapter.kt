@@ -80,7 +80,7 @@ class DataCategoryAdapter(private val mOnItemListener: OnItemListener, private v
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ItemCateHolder) {
             holder.tvTitle.text = lists.content[position]?.name
-            loadImageFromId(holder.imgContent, lists.content[position]?.imageId)
+            holder.imgContent.loadImageFromId(lists.content[position]?.imageId)
         } else if (holder is ProgressViewHolder) {
             holder.progressBar.isIndeterminate = true
         }

@@ -111,11 +111,11 @@ class DataListCategoryAdapter(
                 // Only ContentC rows reach here. A null publishedDate throws on the date line, the
                 // catch below handles it, and the fields after it keep their old values.
                 holder.tvTitle.text = (lists.content[position] as ContentC?)?.title
-                formatHtml(holder.tvContent,(lists.content[position] as ContentC?)?.summary)
+                holder.tvContent.formatHtml((lists.content[position] as ContentC?)?.summary)
                 holder.tvDate.text = Constant.formatDate((lists.content[position] as ContentC?)?.publishedDate!!)
                 holder.tvViews.text = (lists.content[position] as ContentC?)?.viewCount.toString()
                 holder.tvLikes.text = (lists.content[position] as ContentC?)?.reactionCount.toString()
-                loadImageFromId(holder.imgContent,(lists.content[position] as ContentC?)?.imageId)
+                holder.imgContent.loadImageFromId((lists.content[position] as ContentC?)?.imageId)
             } else if (holder is ProgressViewHolder){
                 holder.progressBar.isIndeterminate = true
             }

@@ -34,7 +34,7 @@ class DataListNewsAdapter(
                 // The date appears twice: once absolute through formatDate, and once relative to
                 // now using the item view's context.
                 holder.tvTime.text = Constant.convertDate2TimeAgo(holder.itemView.context, it.publishedDate)
-                loadImageFromId(holder.imgContent, it.imageId)
+                holder.imgContent.loadImageFromId(it.imageId)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -72,6 +72,6 @@ class DataListNewsAdapter(
     }
 
     interface OnItemListener {
-        fun onItemClick(articleHot: ArticleHot)
+        fun onItemClick(articleHot: ArticleHot?)
     }
 }

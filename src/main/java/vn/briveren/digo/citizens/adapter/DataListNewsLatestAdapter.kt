@@ -52,7 +52,7 @@ class DataListNewsLatestAdapter(
             tvContent.text = Html.fromHtml(data.summary)
             tvDate.text = Constant.formatDate(data.publishedDate)
             tvTime.text = Constant.convertDate2TimeAgo(holder.itemView.context, data.publishedDate)
-            loadImageFromId(imgContent, data.imageId)
+            imgContent.loadImageFromId(data.imageId)
         }
     }
 

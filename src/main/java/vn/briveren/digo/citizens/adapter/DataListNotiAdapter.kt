@@ -102,7 +102,7 @@ class DataListNotiAdapter(
                     holder.tvDate.text =
                         Constant.formatDate(it)
                 }
-                loadImageFromId(holder.imgContent, notification.agency.logoId)
+                holder.imgContent.loadImageFromId(notification.agency.logoId)
             }
         } else if (holder is ProgressViewHolder) {
             holder.progressBar.isIndeterminate = true
@@ -161,7 +161,7 @@ class DataListNotiAdapter(
     }
 
     interface OnItemListener {
-        fun onItemClick(notification: Notification)
+        fun onItemClick(notification: Notification?)
     }
 
     init {

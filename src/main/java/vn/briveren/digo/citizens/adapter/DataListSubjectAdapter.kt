@@ -29,7 +29,7 @@ class DataListSubjectAdapter(
         try {
             holder.tvTitle.text = lists[position].title
             holder.tvDate.text = Constant.formatDate(lists[position].publishedDate)
-            loadImageFromId(holder.imgContent, lists[position].imageId)
+            holder.imgContent.loadImageFromId(lists[position].imageId)
         } catch (e: Exception) {
             e.printStackTrace()
         }

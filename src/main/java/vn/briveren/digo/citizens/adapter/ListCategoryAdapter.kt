@@ -40,7 +40,7 @@ class ListCategoryAdapter(
             val singleSectionItems = dataList[i].allItemsInSection
             itemRowHolder.itemTitle.text = dataList[i].headerTitle
 
-            loadImageFromId(itemRowHolder.icon, dataList[i].imageId)
+            itemRowHolder.icon.loadImageFromId(dataList[i].imageId)
             itemRowHolder.icon.scaleType = ImageView.ScaleType.FIT_CENTER
 
             // Because of the break, this loop runs at most once. It only binds the inner list when

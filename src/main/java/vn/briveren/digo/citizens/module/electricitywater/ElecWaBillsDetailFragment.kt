@@ -39,8 +39,8 @@ class ElecWaBillsDetailFragment : BaseFragment() {
         }
     }
 
-    override val rootLayoutId: Int
-        get() = R.layout.fragment_elecwa_bill_detail
+    override fun getRootLayoutId(): Int =
+        R.layout.fragment_elecwa_bill_detail
 
     override fun needShowToolBar(): Boolean {
         return true
@@ -54,8 +54,8 @@ class ElecWaBillsDetailFragment : BaseFragment() {
         return true
     }
 
-    override val backgroundColorId: Int
-        get() = R.color.white
+    override fun getBackgroundColorId(): Int =
+        R.color.white
 
     private lateinit var viewDataBinding: FragmentElecwaBillDetailBinding
     private lateinit var viewModel: ElecWaBillsDetailViewModel
@@ -75,7 +75,7 @@ class ElecWaBillsDetailFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        viewDataBinding = DataBindingUtil.inflate(inflater, rootLayoutId, container, false)
+        viewDataBinding = DataBindingUtil.inflate(inflater, getRootLayoutId(), container, false)
         return viewDataBinding.root
     }
 

@@ -51,8 +51,8 @@ class ElecWaBillsFragment : BaseFragment() {
         }
     }
 
-    override val rootLayoutId: Int
-        get() = R.layout.fragment_elecwa_bills
+    override fun getRootLayoutId(): Int =
+        R.layout.fragment_elecwa_bills
     override fun needShowToolBar(): Boolean {
         return true
     }
@@ -62,8 +62,8 @@ class ElecWaBillsFragment : BaseFragment() {
     override fun needShowBackButton(): Boolean {
         return true
     }
-    override val backgroundColorId: Int
-        get() = R.color.white
+    override fun getBackgroundColorId(): Int =
+        R.color.white
 
     private lateinit var viewDataBinding: FragmentElecwaBillsBinding
     private lateinit var viewModel: ElecWaBillsViewModel
@@ -86,7 +86,7 @@ class ElecWaBillsFragment : BaseFragment() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        viewDataBinding = DataBindingUtil.inflate(inflater, rootLayoutId, container, false)
+        viewDataBinding = DataBindingUtil.inflate(inflater, getRootLayoutId(), container, false)
         return viewDataBinding.root
     }
 
@@ -151,7 +151,7 @@ class ElecWaBillsFragment : BaseFragment() {
         mMainListener?.addFragment(
                 ElecWaBillsDetailFragment.getInstance(
                         viewModel.isWaterMode.value ?: true,
-                        bill, viewDataBinding.viewModel?.customerCode_2 ?: ""
+                        bill, viewDataBinding.viewModel?.getCustomerCode() ?: ""
                 ),
                 true
         )

@@ -134,10 +134,8 @@ class ElecWaLookupInputFragment : BaseFragment() {
         }
         requireView().findViewById<ImageButton>(R.id.imgBtn_help)?.setOnClickListener {
             val dialog = Constant.createDialog(
-                requireContext(),
-                if (isWaterMode) R.layout.dialog_help_bill_water else R.layout.dialog_help_bill_elec,
-                false,
-                false
+                requireActivity(),
+                if (isWaterMode) R.layout.dialog_help_bill_water else R.layout.dialog_help_bill_elec
             )
             dialog.show()
         }
@@ -175,7 +173,7 @@ class ElecWaLookupInputFragment : BaseFragment() {
     }
 
     override fun setUpUI(view: View) {
-        getMMainListener()?.showAvatar(true)
+        mMainListener?.showAvatar(true)
         viewDataBinding.edCustomerCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -234,7 +232,7 @@ class ElecWaLookupInputFragment : BaseFragment() {
         hideKeyboard()
         // Opens at the last picked date, or at this fragment's creation time before any pick.
         CalendarFragment.getInstance(searchDateTime).apply {
-            calendarCallback = {
+            setCalendarCallback {
                 receiverSelectDate(it)
             }
         }.also { ft -> addFragment(ft, android.R.id.content, "vn.briveren.digo.citizens.module.electricitywater.CalendarFragment", true) }
@@ -255,7 +253,7 @@ class ElecWaLookupInputFragment : BaseFragment() {
         // A search only navigates while the portrait search button is selected; otherwise nothing
         // happens.
         if (viewDataBinding.btnSearch.isSelected) {
-            getMMainListener()?.addFragment(
+            mMainListener?.addFragment(
                 ElecWaBillsFragment.getInstance(
                     isWaterMode,
                     month,

@@ -79,7 +79,7 @@ class DetailNewsFragment : BaseFragment() {
         viewModel = ViewModelProvider(this).get(DetailsNewsViewModel::class.java)
         // Details are requested only when an article id has been shared. Without one, nothing is
         // loaded.
-        getShareDataViewModel().articleId.value?.let { viewModel.getDetail(it) }
+        shareDataViewModel.articleId.value?.let { viewModel.getDetail(it) }
         viewModel.detailNews.observe(this) {
             // A failure anywhere in this block is only printed. The steps after it are skipped,
             // including marking the article as read.
@@ -88,7 +88,7 @@ class DetailNewsFragment : BaseFragment() {
                 it.publishedDate = Constant.formatDate(it.publishedDate)
                 detailNewsBinding.model = it
 
-                loadImageFromId(detailNewsBinding.frDetailNewsImgHeader, it.imageId)
+                detailNewsBinding.frDetailNewsImgHeader.loadImageFromId(it.imageId)
 
                 with(requireView().findViewById<WebView>(R.id.webView).settings) {
                     javaScriptEnabled = true
@@ -184,7 +184,7 @@ class DetailNewsFragment : BaseFragment() {
                 )
                 // The server gets 1 for liked and 0 for not liked, matching the reaction values
                 // read at the top.
-                viewModel.updateReactionArticle(getShareDataViewModel().articleId.value!!, 1)
+                viewModel.updateReactionArticle(shareDataViewModel.articleId.value!!, 1)
                 // The count is parsed from the displayed text, e.g. "12" becomes "13". Text that
                 // is not an integer makes toInt throw.
                 detailNewsBinding.frDetailNewsTvLikes.text =
@@ -198,7 +198,7 @@ class DetailNewsFragment : BaseFragment() {
             } else {
                 detailNewsBinding.frDetailNewsBtnImgLike.setImageResource(R.drawable.ic_like)
                 detailNewsBinding.frDetailNewsBtnTvLikes.setTextColor(Color.parseColor("#888888"))
-                viewModel.updateReactionArticle(getShareDataViewModel().articleId.value!!, 0)
+                viewModel.updateReactionArticle(shareDataViewModel.articleId.value!!, 0)
                 detailNewsBinding.frDetailNewsTvLikes.text =
                     (detailNewsBinding.frDetailNewsTvLikes.text.toString().toInt() - 1).toString()
                 detailNewsBinding.frDetailNewsTvLikes.setTextColor(Color.parseColor("#888888"))
@@ -219,18 +219,18 @@ class DetailNewsFragment : BaseFragment() {
     ): View? {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
-        detailNewsBinding = DataBindingUtil.inflate(inflater, rootLayoutId, container, false)
+        detailNewsBinding = DataBindingUtil.inflate(inflater, getRootLayoutId(), container, false)
         return detailNewsBinding.root
     }
 
-    override val backgroundColorId: Int
-        get() = R.color.white
+    override fun getBackgroundColorId(): Int =
+        R.color.white
 
-    override val rootLayoutId: Int
-        get() = R.layout.fragment_detail_news
+    override fun getRootLayoutId(): Int =
+        R.layout.fragment_detail_news
 
-    override val isBelowToolBar: Boolean
-        get() = true
+    override fun isBelowToolBar(): Boolean =
+        true
 
     override fun needShowAvatar(): Boolean {
         return false

@@ -62,9 +62,9 @@ class DetailNotiFragment : BaseFragment() {
         // reload.
         notifyViewModel.hasReloadNotify.observe(this, {
             if (it) {
-                shareDataViewModel.reloadNotfiy = true
+                shareDataViewModel.setReloadNotfiy(true)
             } else {
-                shareDataViewModel.reloadNotfiy = false
+                shareDataViewModel.setReloadNotfiy(false)
             }
         })
     }

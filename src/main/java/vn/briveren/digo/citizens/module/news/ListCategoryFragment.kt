@@ -156,7 +156,7 @@ class ListCategoryFragment : BaseFragment(), DataListCategoryAdapter.OnItemListe
             return
         // The article id is handed over through the shared view model, since DetailNewsFragment is
         // created without arguments.
-        shareDataViewModel.articleId = content.id
+        shareDataViewModel.setArticleId(content.id)
         mMainListener?.addFragment(DetailNewsFragment())
     }
 }

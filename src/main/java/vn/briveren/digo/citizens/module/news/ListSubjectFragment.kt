@@ -91,12 +91,12 @@ class ListSubjectFragment : BaseFragment(), ListCategoryAdapter.OnViewsAllListen
 
     override fun setUpUI(view: View) {
         requireView().findViewById<TextView>(R.id.fr_main_news_tv_province)?.apply {
-            if(this != null) setInitialLocation(this, requireContext())
+            if(this != null) setInitialLocation(requireContext())
         }
         // The province label is refreshed whenever the shared location changes.
         shareDataViewModel.location.observe(this) {
             requireView().findViewById<TextView>(R.id.fr_main_news_tv_province)?.apply {
-                if(this != null) setInitialLocation(this, requireContext())
+                if(this != null) setInitialLocation(requireContext())
             }
         }
     }

@@ -90,7 +90,7 @@ class MainNewsFragment : BaseFragment(), DataListNewsAdapter.OnItemListener {
                         // nothing.
                         val id = list.content[it]?.id
                         id?.let { it1 ->
-                            shareDataViewModel.articleId = it1
+                            shareDataViewModel.setArticleId(it1)
                             mMainListener?.addFragment(DetailNewsFragment())
                         }
                     }
@@ -118,7 +118,7 @@ class MainNewsFragment : BaseFragment(), DataListNewsAdapter.OnItemListener {
         // before.
         newsAdapter = DataListNewsLatestAdapter {
             it?.let {
-                shareDataViewModel.articleId = it.id
+                shareDataViewModel.setArticleId(it.id)
             }
 
             mMainListener?.addFragment(DetailNewsFragment())
@@ -174,7 +174,7 @@ class MainNewsFragment : BaseFragment(), DataListNewsAdapter.OnItemListener {
      * id.
      */
     override fun onItemClick(articleHot: ArticleHot?) {
-        articleHot?.let { shareDataViewModel.articleId = it.id }
+        articleHot?.let { shareDataViewModel.setArticleId(it.id) }
 
         mMainListener?.addFragment(DetailNewsFragment())
     }

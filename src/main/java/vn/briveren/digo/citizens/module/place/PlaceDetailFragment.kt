@@ -88,7 +88,7 @@ class PlaceDetailFragment : BaseFragment(), OnMapReadyCallback {
             // Any error message shows the same fixed popup and closes the screen, whatever the
             // message says.
             errorMessages.observe(viewLifecycleOwner, Observer {
-                showPopupError("Không thể tải chi tiết tiện ích", isFinish = true)
+                showPopupError("Không thể tải chi tiết tiện ích", backToScreen = true)
             })
 
             dataLoading.observe(this@PlaceDetailFragment, Observer {
@@ -120,7 +120,7 @@ class PlaceDetailFragment : BaseFragment(), OnMapReadyCallback {
                         adjustViewBounds = true
                         // Each media entry is treated as an image id, and one carousel page is
                         // inflated per position.
-                        loadImageFromId(this, it.media[position] as String)
+                        loadImageFromId(it.media[position] as String)
                         scaleType = ImageView.ScaleType.FIT_CENTER
                     }
                     customView

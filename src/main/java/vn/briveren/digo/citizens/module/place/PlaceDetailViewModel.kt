@@ -15,7 +15,7 @@ class PlaceDetailViewModel : BaseViewModel() {
     fun getDetailPlaceById(id: String) {
         dataLoading.value = true
         disposable.add(
-            Service.getServiceCommon().getDetailPlaceById(id).compose(this.applySchedulers())
+            Service.serviceCommon.getDetailPlaceById(id).compose(this.applySchedulers())
                 .subscribe(
                     {
                         place.value = it

@@ -50,7 +50,7 @@ class PlaceListUtilsFragment : BaseFragment(), DataListPlaceAdapter.OnItemListen
         // initial load rather than a load-more.
         viewModel.getAllPlaceByTag(tagId, page, null)
         viewModel.listPlace.observe(this, { list ->
-            shareDataViewModel.listPlace = list
+            shareDataViewModel.setListPlace(list)
             setUpListStation(list)
             // Only the first page hides the loading overlay shown above.
             if (list.first) mMainListener?.hideLoading()

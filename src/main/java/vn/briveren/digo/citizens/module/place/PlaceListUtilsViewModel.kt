@@ -21,7 +21,7 @@ class PlaceListUtilsViewModel : BaseViewModel() {
     fun getAllPlaceByTag(tagId: String?, page: Int, adapter: DataListPlaceAdapter?) {
         // An empty tag id is sent as null.
         val validateTagId = if (tagId == "") null else tagId
-        disposable.add(Service.getServiceCommon().getAllPlaceByTag(page, validateTagId, "5f3a491c4e1bd312a6f00001")
+        disposable.add(Service.serviceCommon.getAllPlaceByTag(page, validateTagId, "5f3a491c4e1bd312a6f00001")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(

@@ -24,6 +24,7 @@ import vn.briveren.digo.citizens.R
 import vn.briveren.digo.citizens.adapter.CustomInfoWindowAdapter
 import vn.briveren.digo.citizens.base.BaseFragment
 import vn.briveren.digo.citizens.data.Constant
+import vn.briveren.digo.citizens.helper.RequestLocation
 
 /**
  * Shows the shared place list as markers and moves the camera to the device location or to the
@@ -64,12 +65,12 @@ class PlaceMapFragment : BaseFragment(), OnMapReadyCallback {
      */
     override fun onDestroy() {
         super.onDestroy()
-        getShareDataViewModel().setListPlace(null)
+        shareDataViewModel.setListPlace(null)
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
-        getShareDataViewModel().getListPlace().observe(this, Observer { data ->
+        shareDataViewModel.listPlace.observe(this, Observer { data ->
             data?.let { listPlace ->
                 listPlace.content.forEach {
                     it?.let { place ->
@@ -116,7 +117,7 @@ class PlaceMapFragment : BaseFragment(), OnMapReadyCallback {
     private fun focusMapByGPSOrConfig() {
         val mainListener = mMainListener
         if (mainListener != null) {
-            val haveLocationPermission: Boolean = mainListener.isHavePermissionLocation
+            val haveLocationPermission: Boolean = mainListener.isHavePermissionLocation()
             // Fallback coordinates are used when the deploy config has no focus location.
             val lat = CitizensApp.instance.configDeploy?.configuration?.focusLocation?.lat ?: 10.767634
             val lng = CitizensApp.instance.configDeploy?.configuration?.focusLocation?.lng ?: 106.401278

@@ -39,7 +39,7 @@ class MainStatisticFragment : BaseFragment(), DataListStatisticAdapter.OnItemLis
             val code1 = "TKDSPA"
             val code2 = "TKTDXL"
             val code3 = "TKTTPA"
-            CitizensApp.instance.getMenuLeft().value?.also { value ->
+            CitizensApp.instance.menuLeft.value?.also { value ->
                 value.forEachIndexed { index, menu ->
                     when (menu.code) {
                         "TK" -> {

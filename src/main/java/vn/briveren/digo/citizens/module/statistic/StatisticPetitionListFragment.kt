@@ -219,7 +219,7 @@ class StatisticPetitionListFragment : BaseFragment(), DataListStatisticPetitionA
         rl_tk_status_pl?.setOnClickListener {
             viewModel.loadStatus()
             imgb_tk_status_pl?.setImageResource(R.drawable.ic_baseline_keyboard_arrow_up_24)
-            setupPopup(rl_tk_status_pl, null, viewModel.listStatus, null, tv_tk_status_pl, imgb_tk_status_pl, 4)
+            setupPopup(rl_tk_status_pl, null, viewModel.getListStatus().toMutableList(), null, tv_tk_status_pl, imgb_tk_status_pl, 4)
         }
         rl_tk_reception_method_pl?.setOnClickListener {
             viewModel.loadStatisticTagByReceptionMethod()
@@ -383,10 +383,10 @@ class StatisticPetitionListFragment : BaseFragment(), DataListStatisticPetitionA
 
             }
         }
-        viewModel.getStatisticTagByFieldId_2()
+        viewModel.getStatisticTagByFieldId()
         viewModel.getStatisticTagByCategoryId(null)
-        viewModel.getStatisticTagByReceptionMethodId_2()
-        viewModel.getListProvince_2()
+        viewModel.getStatisticTagByReceptionMethodId()
+        viewModel.getListProvince()
         registerLiveData()
         viewModel.errorMessages.observe(viewLifecycleOwner) {
             mMainListener?.hideLoading()

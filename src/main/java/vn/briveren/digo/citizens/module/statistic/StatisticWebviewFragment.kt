@@ -166,8 +166,8 @@ class StatisticWebviewFragment : BaseFragment() {
         listPopupWindow = ListPopupWindow(requireActivity())
         viewModel = ViewModelProvider(this).get(StatisticViewModel::class.java)
         // These load the category and agency lists that the popups read later.
-        viewModel.getListCategoryById_2()
-        viewModel.getListAgency_2()
+        viewModel.loadListCategoryById()
+        viewModel.loadListAgency()
     }
 
     override fun setUpUI(view: View) {
@@ -194,7 +194,7 @@ class StatisticWebviewFragment : BaseFragment() {
                 listPopupWindow.dismiss()
             }
         }
-        getMMainListener()?.hideLoading()
+        mMainListener?.hideLoading()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -244,20 +244,20 @@ class StatisticWebviewFragment : BaseFragment() {
                         super.onPageStarted(view, url, favicon)
                         // The loading indicator shows on every page start. It is hidden on finish,
                         // on error, and in onDestroy so it is never left on screen.
-                        getMMainListener()?.showLoading()
+                        mMainListener?.showLoading()
                         Logger.i("start load with url: $url")
 
                     }
 
                     override fun onPageFinished(view: WebView?, url: String?) {
                         super.onPageFinished(view, url)
-                        getMMainListener()?.hideLoading()
+                        mMainListener?.hideLoading()
                         Logger.i("finished load with url: $url")
                     }
 
                     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                         super.onReceivedError(view, request, error)
-                        getMMainListener()?.hideLoading()
+                        mMainListener?.hideLoading()
                         Logger.e("error: $error")
                     }
                 }

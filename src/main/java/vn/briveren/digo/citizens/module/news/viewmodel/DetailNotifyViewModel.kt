@@ -32,8 +32,8 @@ class DetailNotifyViewModel : BaseViewModel() {
         disposable.add(
             SERVICE_NEWS.updateReadNotification(
                 id,
-                CitizensApp.instance.viewerId,
-                CitizensApp.instance.viewerType,
+                CitizensApp.instance.getViewerId(),
+                CitizensApp.instance.getViewerType(),
                 publishedDate
             ).compose(applySchedulers())
                 .subscribe({

@@ -25,8 +25,8 @@ class DetailsNewsViewModel : BaseViewModel() {
         disposable.add(
             SERVICE_NEWS.getDetailArticleWebPage(
                 id,
-                CitizensApp.instance.viewerId,
-                CitizensApp.instance.viewerType
+                CitizensApp.instance.getViewerId(),
+                CitizensApp.instance.getViewerType()
             )
                 .compose(applySchedulers()).subscribe({
                     detailNews.value = it
@@ -48,8 +48,8 @@ class DetailsNewsViewModel : BaseViewModel() {
         disposable.add(
             SERVICE_NEWS.updateReadArticle(
                 id,
-                CitizensApp.instance.viewerId,
-                CitizensApp.instance.viewerType
+                CitizensApp.instance.getViewerId(),
+                CitizensApp.instance.getViewerType()
             ).compose(applySchedulers())
                 .subscribe({
                     try {
@@ -77,9 +77,9 @@ class DetailsNewsViewModel : BaseViewModel() {
         disposable.add(
             SERVICE_NEWS.updateReactionArticle(
                 id,
-                CitizensApp.instance.viewerId,
+                CitizensApp.instance.getViewerId(),
                 type,
-                CitizensApp.instance.viewerType
+                CitizensApp.instance.getViewerType()
             ).compose(applySchedulers())
                 .subscribe({
                     try {

@@ -22,7 +22,7 @@ class NotiViewModel : BaseViewModel() {
 
     fun getListNoti(isLoadMore: Int, adapter: DataListNotiAdapter?, isReload: Boolean = false) {
         dataLoading.value = true
-        disposable.add(SERVICE_NEWS.getListNotification(isLoadMore, CitizensApp.instance.viewerId).compose(applySchedulers()).subscribe({
+        disposable.add(SERVICE_NEWS.getListNotification(isLoadMore, CitizensApp.instance.getViewerId()).compose(applySchedulers()).subscribe({
             try {
                 // The raw page is published first. It is published again after merging, so
                 // observers can see two values per response.
