@@ -130,7 +130,7 @@ class DataCategoryAdapter(private val mOnItemListener: OnItemListener, private v
     }
 
     interface OnItemListener {
-        fun onItemClick(content: ContentX)
+        fun onItemClick(content: ContentX?)
     }
 
 

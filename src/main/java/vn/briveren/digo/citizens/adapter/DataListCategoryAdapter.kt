@@ -127,7 +127,7 @@ class DataListCategoryAdapter(
 
 
     interface OnItemListener {
-        fun onItemClick(content: ContentC)
+        fun onItemClick(content: ContentC?)
     }
 
     // ViewHolder giu cac view cua mot tin trong danh sach

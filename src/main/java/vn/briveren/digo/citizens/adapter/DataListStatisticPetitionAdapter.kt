@@ -84,7 +84,7 @@ class DataListStatisticPetitionAdapter(
                     // A new horizontal layout manager and image adapter are built on every bind.
                     val horizontalLayout = LinearLayoutManager(context)
                     horizontalLayout.orientation = LinearLayoutManager.HORIZONTAL
-                    val adapterPreview = PreviewImageListSPLAdapter(context, data.imageAttachments)
+                    val adapterPreview = PreviewImageListSPLAdapter(context, data.getImageAttachments())
                     val recyclerView =  holder.revTKPetitionList.findViewById<RecyclerView>(vn.vnptit.egov.td1022.bte.R.id.revTKPetitionList)
                     recyclerView.layoutManager = horizontalLayout
                     recyclerView.adapter = adapterPreview

@@ -7,6 +7,6 @@ data class Notification(
     val id: String,
     val title: String?,
     val publishedDate: String?,
-    val viewed: Int?,
+    var viewed: Int?,
     val agency: Agency
 )

@@ -66,7 +66,7 @@ class ElecWaLookupFragment : BaseFragment() {
         // Null emissions are ignored, so the adapter keeps its previous list; updates arriving
         // before the adapter exists are dropped.
         getViewModel().supplier.observe(viewLifecycleOwner, Observer { list ->
-            list?.let {  supplierAdapter?.submitList(list)}
+            list?.let {  supplierAdapter?.submitList(list.toMutableList())}
         })
     }
 

@@ -171,7 +171,7 @@ class DetailNewsFragment : BaseFragment() {
         // reaction as liked.
         var isLike = viewModel.detailNews.value!!.reaction == 1
 
-        detailNewsBinding.frDetailNewsBtnLike setSafeOnClickListener {
+        detailNewsBinding.frDetailNewsBtnLike.setSafeOnClickListener {
             isLike = !isLike
 
             if (isLike) {

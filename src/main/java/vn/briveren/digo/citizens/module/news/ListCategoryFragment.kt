@@ -140,7 +140,7 @@ class ListCategoryFragment : BaseFragment(), DataListCategoryAdapter.OnItemListe
                         // notified from inside a scroll callback.
                         view?.findViewById<RecyclerView>(R.id.fr_list_category_rev)?.post {
                             // The null entry is a placeholder row. onItemClick ignores it.
-                            category.content.add(null)
+                            (category.content as ArrayList<ContentC?>).add(null)
                             adapter?.notifyItemInserted(category.content.size - 1)
                         }
                         // Incremented before the request, so the first load-more asks for page 1.

@@ -124,7 +124,7 @@ class ListNotiFragment : BaseFragment(), DataListNotiAdapter.OnItemListener {
                 override fun onLoadMore() {
                     //add null , so the adapter will check view_type and show progress bar at bottom
                     requireView().findViewById<RecyclerView>(R.id.fr_list_noti_rev_list_noti).post {
-                        notification.content.add(null)
+                        (notification.content as ArrayList<Notification?>).add(null)
                         adapter.notifyItemInserted(notification.content.size - 1)
                     }
                     // page is advanced before the request, so the first load-more asks for page 1.

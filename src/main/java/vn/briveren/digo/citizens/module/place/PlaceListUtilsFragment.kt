@@ -79,7 +79,7 @@ class PlaceListUtilsFragment : BaseFragment(), DataListPlaceAdapter.OnItemListen
                     revListPlace.post {
                         // A null placeholder row is appended while the next page loads. The view
                         // model removes the last accumulated item before appending that page.
-                        list.content.add(null)
+                        (list.content as ArrayList<Place?>).add(null)
                         adapter.notifyItemInserted(list.content.size - 1)
                     }
                     // The page is advanced before the request, so the request asks for the next

@@ -442,7 +442,7 @@ class StatisticPetitionListFragment : BaseFragment(), DataListStatisticPetitionA
                             // one the adapter was built with, and is posted so the list is not
                             // changed inside the callback that asked for more.
                             statisticPeResponse.content.add(null)
-                            adapter.notifyItemInserted(statisticPeResponse.content.size - 1)
+                            adapter?.notifyItemInserted(statisticPeResponse.content.size - 1)
                         }
                     }
                     // The page advances before the request, and the request reuses the filter
@@ -461,7 +461,7 @@ class StatisticPetitionListFragment : BaseFragment(), DataListStatisticPetitionA
      */
     private fun setupPopup(
         anchorView: View,
-        listStatisticCategory: MutableList<StatisticCategory>?,
+        listStatisticCategory: List<StatisticCategory>?,
         listStatus: MutableList<Tag>?,
         listAdminunit: MutableList<AdminUnit>?,
         textView: TextView,

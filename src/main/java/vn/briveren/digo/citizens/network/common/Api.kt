@@ -109,7 +109,7 @@ interface Api {
     ): Single<ResultUpdate>
 
     @GET("pl/place")
-    fun getAllPlaceByTag(@Query("page") page: Int, @Query("tag-id") tagId: String ,@Query("tag-category-id") tag:String): Single<ListPlace>
+    fun getAllPlaceByTag(@Query("page") page: Int, @Query("tag-id") tagId: String? ,@Query("tag-category-id") tag:String): Single<ListPlace>
 
     @GET("pl/place/{id}")
     fun getDetailPlaceById(@Path("id") id: String): Single<PlaceDetail>

@@ -14,7 +14,7 @@ import vn.briveren.digo.citizens.network.Service
 class SpecialSubjectViewModel : CategoryViewModel() {
     val listSubject = MutableLiveData<CategoryS>()
 
-    private val arrayListSubject = ArrayList<ContentX>()
+    private val arrayListSubject = ArrayList<ContentX?>()
 
     @Throws(Exception::class)
     fun getListCategory(page: Int, adapter: DataCategoryAdapter?) {

@@ -26,7 +26,7 @@ class StatisticPetitionListViewModel : BaseViewModel() {
      * Pages pile up here. Every emitted response gets this same instance as its content, so
      * observers also see later changes to it.
      */
-    private val arrayListStatisticPe = arrayListOf<StatisticPetitionList>()
+    private val arrayListStatisticPe = arrayListOf<StatisticPetitionList?>()
 
     //list statistic tag by field
     val listStatisticTagByField = MutableLiveData<List<StatisticCategory>>()
