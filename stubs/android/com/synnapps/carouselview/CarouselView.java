@@ -1,5 +1,6 @@
-// Stands in for the CarouselView of com.synnapps:carouselview (not served): a swipeable row of
-// pages, one view per position, built by a ViewListener.
+// Stand-in for com.synnapps:carouselview (CarouselView), which is not served on Maven Central.
+// Only the members the app calls: pages come from a ViewListener, taps go to an
+// ImageClickListener, the page count builds the pages.
 package com.synnapps.carouselview;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+/** A horizontal pager whose pages are made by a ViewListener, one per position. */
 public class CarouselView extends FrameLayout {
 
     private final ViewPager pager;
@@ -38,17 +40,21 @@ public class CarouselView extends FrameLayout {
         this.imageClickListener = imageClickListener;
     }
 
+    public void setPageTransformer(ViewPager.PageTransformer pageTransformer) {
+        pager.setPageTransformer(false, pageTransformer);
+    }
+
     public int getPageCount() {
         return pageCount;
     }
 
-    /** Builds the pages: each position gets the view the ViewListener makes for it. */
+    /** Builds the pages: setViewListener must be called first. */
     public void setPageCount(int pageCount) {
         this.pageCount = pageCount;
         pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return viewListener == null ? 0 : CarouselView.this.pageCount;
+                return CarouselView.this.pageCount;
             }
 
             @Override
@@ -59,7 +65,7 @@ public class CarouselView extends FrameLayout {
             @NonNull
             @Override
             public Object instantiateItem(@NonNull ViewGroup container, final int position) {
-                View page = viewListener.setViewForPosition(position);
+                View page = viewListener != null ? viewListener.setViewForPosition(position) : new View(getContext());
                 page.setOnClickListener(v -> {
                     if (imageClickListener != null) imageClickListener.onClick(position);
                 });
@@ -74,7 +80,11 @@ public class CarouselView extends FrameLayout {
         });
     }
 
-    public void setPageTransformer(ViewPager.PageTransformer transformer) {
-        pager.setPageTransformer(false, transformer);
+    public interface ViewListener {
+        View setViewForPosition(int position);
+    }
+
+    public interface ImageClickListener {
+        void onClick(int position);
     }
 }
