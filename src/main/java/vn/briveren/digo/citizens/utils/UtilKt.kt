@@ -99,7 +99,7 @@ fun Context.isAppInBackground(): Boolean {
     return false
 }
 
-fun ArrayList<AgencyTreeNodeRef>.getNameList(): ArrayList<String> {
+fun List<AgencyTreeNodeRef?>.getNameList(): ArrayList<String> {
     val result = ArrayList<String>()
     for (ref in this) {
         // Null entries become the string "null", so the result always has one name per input

@@ -16,64 +16,64 @@ import vn.briveren.digo.citizens.module.newpetition.PetitionFilterControllerCanc
 import vn.briveren.digo.citizens.module.newpetition.PetitionListAdapter
 
 class CancelReceptionPetitionListFragment : NewPetitionBaseFragment() {
-    override fun getVm(): NewPetitionListBaseViewModel = _viewModel
+    override val vm: NewPetitionListBaseViewModel get() = _viewModel
 
     /**
      * Every getter goes through requireView(), so it throws IllegalStateException before the view
      * exists or after it is destroyed.
      */
-    override fun getSrlReloadScreen(): SwipeRefreshLayout =
+    override val srlReloadScreen: SwipeRefreshLayout get() =
         requireView().findViewById(R.id.swipe_reload_list_petition)
 
-    override fun getSpinnerAgency(): Spinner? = requireView().findViewById(R.id.spn_filter_diaban)
+    override val spinnerAgency: Spinner? get() = requireView().findViewById(R.id.spn_filter_diaban)
 
-    override fun getResultListView(): RecyclerView = requireView().findViewById(R.id.rcvListALLPetition)
+    override val resultListView: RecyclerView get() = requireView().findViewById(R.id.rcvListALLPetition)
 
     /**
      * Searched inside its container because both date containers reuse the child id tas_value; a
      * lookup from the root could return the wrong one.
      */
-    override fun getFromDateTextView(): TextView =
+    override val fromDateTextView: TextView get() =
         requireView().findViewById<View>(R.id.fr_pe_filter_from).findViewById<View>(R.id.tas_value) as TextView
 
-    override fun getToDateTextView(): TextView =
+    override val toDateTextView: TextView get() =
         requireView().findViewById<View>(R.id.fr_pe_filter_to).findViewById<View>(R.id.tas_value) as TextView
 
-    override fun getNoResultSectionView(): View = requireView().findViewById(R.id.ln_notfound)
+    override val noResultSectionView: View get() = requireView().findViewById(R.id.ln_notfound)
 
-    override fun getTextViewTotal(): TextView = requireView().findViewById(R.id.tv_total)
+    override val textViewTotal: TextView get() = requireView().findViewById(R.id.tv_total)
 
-    override fun getTxtKeyword(): EditText = requireView().findViewById(R.id.edt_keyword)
+    override val txtKeyword: EditText get() = requireView().findViewById(R.id.edt_keyword)
 
-    override fun getSpinnerStatus(): Spinner? = requireView().findViewById(R.id.spn_filter_trangthai)
+    override val spinnerStatus: Spinner? get() = requireView().findViewById(R.id.spn_filter_trangthai)
 
-    override fun getSpinnerCategory(): Spinner? = requireView().findViewById(R.id.spn_filter_chuyenmuc)
+    override val spinnerCategory: Spinner? get() = requireView().findViewById(R.id.spn_filter_chuyenmuc)
 
-    override fun getSpinnerMethod(): Spinner? = requireView().findViewById(R.id.spn_filter_hinhthuc)
+    override val spinnerMethod: Spinner? get() = requireView().findViewById(R.id.spn_filter_hinhthuc)
 
-    override fun getSpinnerProgress(): Spinner? = requireView().findViewById(R.id.spn_filter_tiendo)
+    override val spinnerProgress: Spinner? get() = requireView().findViewById(R.id.spn_filter_tiendo)
 
-    override fun getSpinnerType(): Spinner? = requireView().findViewById(R.id.spn_filter_loaiyeucau)
+    override val spinnerType: Spinner? get() = requireView().findViewById(R.id.spn_filter_loaiyeucau)
 
-    override fun getFilterCollapseView(): View = requireView().findViewById(R.id.expand_close)
+    override val filterCollapseView: View get() = requireView().findViewById(R.id.expand_close)
 
-    override fun getFilterExpandView(): View = requireView().findViewById(R.id.filter_expand)
+    override val filterExpandView: View get() = requireView().findViewById(R.id.filter_expand)
 
-    override fun getFilterExtraConditionView(): View = requireView().findViewById(R.id.filter_panel_extra_conditions)
+    override val filterExtraConditionView: View get() = requireView().findViewById(R.id.filter_panel_extra_conditions)
 
-    override fun getFilterButtonSearch(): Button = requireView().findViewById(R.id.btn_search)
+    override val filterButtonSearch: Button get() = requireView().findViewById(R.id.btn_search)
 
-    override fun getFromDateContainerView(): View = requireView().findViewById(R.id.fr_pe_filter_from)
+    override val fromDateContainerView: View get() = requireView().findViewById(R.id.fr_pe_filter_from)
 
-    override fun getToDateContainerView(): View = requireView().findViewById(R.id.fr_pe_filter_to)
+    override val toDateContainerView: View get() = requireView().findViewById(R.id.fr_pe_filter_to)
 
     override fun getRootLayoutId(): Int = R.layout.fragment_search_petition
 
-    override fun getBtnSortView(): View = requireView().findViewById(R.id.iv_sort)
+    override val btnSortView: View get() = requireView().findViewById(R.id.iv_sort)
 
-    override fun getDateErrTextView(): TextView? = requireView().findViewById(R.id.err_msg)
+    override val dateErrTextView: TextView? get() = requireView().findViewById(R.id.err_msg)
 
-    override fun getTimeRangePickerSection(): View? = requireView().findViewById(R.id.fr_pe_time_range_picker)
+    override val timeRangePickerSection: View? get() = requireView().findViewById(R.id.fr_pe_time_range_picker)
 
     /**
      * Set only in createViewModelInstance; calling getVm() earlier throws
@@ -99,8 +99,8 @@ class CancelReceptionPetitionListFragment : NewPetitionBaseFragment() {
     override fun createPetitionListItemClickAdapter(): PetitionListAdapter {
         return PetitionListAdapter(
             requireContext(),
-            PetitionSearchResultEntryDisplayConfig(showItemNumber = true, showItemTimeTag = true),
-            onItemClick = {
+            PetitionSearchResultEntryDisplayConfig(true, true),
+            {
                 mMainListener?.addFragment(
                     DetailCancelReceptionPetitionFragment.getInstance(it.id),
                     true

@@ -139,7 +139,7 @@ class DetailCancelReceptionPetitionFragment : BaseFragment() {
             // -- update view
             Logger.d("on load data done: ${viewModel.histories.value!!.size} history")
             historyAdapter?.let {
-                it.setItems(viewModel.histories.value!!)
+                it.items = viewModel.histories.value!!
                 it.notifyDataSetChanged()
             } ?: kotlin.run {
                 historyAdapter = PetitionHistorySimpleListAdapter(
@@ -149,7 +149,7 @@ class DetailCancelReceptionPetitionFragment : BaseFragment() {
             }
 
             commentListAdapter?.let {
-                it.setItems(viewModel.comments.value!!)
+                it.items = viewModel.comments.value!!
                 it.notifyDataSetChanged()
             } ?: kotlin.run {
                 commentListAdapter = PetitionCommentSimpleListAdapter(
@@ -175,7 +175,7 @@ class DetailCancelReceptionPetitionFragment : BaseFragment() {
         }
 
         // --- monitor upload comment state callback
-        viewModel.uploadCommentState.observe(viewLifecycleOwner) {
+        viewModel.getUploadCommentState().observe(viewLifecycleOwner) {
             Log.d("-DBG-", "isUploadingComment = ${it}")
             if (it == UploadCommentTaskStates.Success) {
                 // The result popups appear only if the dialog still exists. It is dismissed first
@@ -195,7 +195,7 @@ class DetailCancelReceptionPetitionFragment : BaseFragment() {
                 dlgAddComment = null
                 // Resetting to None keeps LiveData from re-delivering Success to a later observer,
                 // such as one registered after the view is recreated, and showing the popup twice.
-                viewModel.uploadCommentState.value = UploadCommentTaskStates.None
+                viewModel.getUploadCommentState().value = UploadCommentTaskStates.None
             } else if (it == UploadCommentTaskStates.Failed) {
                 dlgAddComment?.let {
                     it.dismiss()
@@ -206,7 +206,7 @@ class DetailCancelReceptionPetitionFragment : BaseFragment() {
                         getString(R.string.close)
                     ) { }
                 }
-                viewModel.uploadCommentState.value = UploadCommentTaskStates.None
+                viewModel.getUploadCommentState().value = UploadCommentTaskStates.None
             }
         }
     }

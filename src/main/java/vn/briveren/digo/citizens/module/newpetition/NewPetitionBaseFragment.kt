@@ -45,19 +45,19 @@ abstract class NewPetitionBaseFragment : BaseFragment() {
     abstract val fromDateTextView : TextView?
     abstract val toDateTextView : TextView?
     abstract val resultListView : RecyclerView
-    abstract val dateErrTextView : TextView
-    abstract val spinnerStatus : com.rey.material.widget.Spinner
+    abstract val dateErrTextView : TextView?
+    abstract val spinnerStatus : com.rey.material.widget.Spinner?
     abstract val spinnerType : com.rey.material.widget.Spinner?
     abstract val spinnerMethod : com.rey.material.widget.Spinner?
     abstract val spinnerCategory : com.rey.material.widget.Spinner?
 
-    abstract val spinnerProgress : com.rey.material.widget.Spinner
+    abstract val spinnerProgress : com.rey.material.widget.Spinner?
 
-    abstract val spinnerAgency : com.rey.material.widget.Spinner
+    abstract val spinnerAgency : com.rey.material.widget.Spinner?
 
     abstract val noResultSectionView : View
 
-    abstract val timeRangePickerSection : View
+    abstract val timeRangePickerSection : View?
 
     abstract val textViewTotal : TextView
 
@@ -129,13 +129,13 @@ abstract class NewPetitionBaseFragment : BaseFragment() {
             toDateStr
         }
 
-        TimeRangeUtils.showDatePicker(requireContext(), currentDateXXX) { c: Calendar, s: String ->
+        TimeRangeUtils.showDatePicker(requireContext(), currentDateXXX, { c: Calendar, s: String ->
             if (type == 0) {
                 fromDateStr = s
             } else {
                 toDateStr = s
             }
-        }
+        })
     }
 
     override fun onAttach(context: Context) {
@@ -224,7 +224,7 @@ abstract class NewPetitionBaseFragment : BaseFragment() {
         listPopupWindow = ListPopupWindow(requireActivity())
 
         // Every emission reruns setup and the filter; the emitted value is not checked.
-        shareDataViewModel.isReloadPetition().observe(this) { load ->
+        shareDataViewModel.isReloadPetition.observe(this) { load ->
             setupPetitionListLiveData()
             applyFilter()
         }
@@ -248,7 +248,7 @@ abstract class NewPetitionBaseFragment : BaseFragment() {
 
     private fun setupPetitionListLiveData() {
         Logger.d("setupPetitionListLiveData")
-        if (CitizensApp.instance.getInfoUser() == null) return
+        if (CitizensApp.instance.infoUser == null) return
 
         // Setup runs only when a view exists and vm.initialized is exactly false; a null or true
         // value skips it.
@@ -271,6 +271,7 @@ abstract class NewPetitionBaseFragment : BaseFragment() {
 
             petitionCategoryList.removeObserver(observerPetitionCategoryList)
             petitionCategoryList.observe(viewLifecycleOwner, observerPetitionCategoryList)
+            placeList.observe(viewLifecycleOwner) { spinnerAgency?.setAdapter(TagListAdapter(requireContext(), it.map { p -> Tag(p.id ?: "", p.name ?: "", -1, 0, 0, "") })) }
         }
     }
 
@@ -318,7 +319,7 @@ abstract class NewPetitionBaseFragment : BaseFragment() {
         super.onDestroy()
         EventHub.unregister(ehListener)
         // Leaves the shared reload signal at false once this fragment is destroyed.
-        shareDataViewModel.isReloadPetition().value = false
+        shareDataViewModel.isReloadPetition.value = false
     }
 
     override fun setUpViewModel() {

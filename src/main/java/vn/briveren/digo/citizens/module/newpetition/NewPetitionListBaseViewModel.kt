@@ -52,7 +52,7 @@ abstract class NewPetitionListBaseViewModel : BaseViewModel() {
         petitionCategoryListLiveData = MutableLiveData<List<Tag>>()
     }
 
-    fun getPlaceList(): LiveData<List<Place>> {
+    val placeList: LiveData<List<Place>> get() {
         return placeListLiveData
     }
 
@@ -69,11 +69,11 @@ abstract class NewPetitionListBaseViewModel : BaseViewModel() {
         )
     }
 
-    fun getQuery(): LiveData<SearchQuery> {
+    val query: LiveData<SearchQuery> get() {
         return queryLiveData
     }
 
-    fun getProgressList(): List<Tag> {
+    val progressList: List<Tag> get() {
         return arrayListOf(
             Tag("", "Tất cả", -1, 0, 0, ""),
             Tag("0", "Chưa đến hạn", -1, 0, 0, ""),
@@ -110,7 +110,7 @@ abstract class NewPetitionListBaseViewModel : BaseViewModel() {
                 it.printStackTrace()
             })
 
-        getCompositeDisposable().add(disposable)
+        compositeDisposable.add(disposable)
 
         disposable = apiService
             .getTagByCategoryId("vi", "5f3a491c4e1bd312a6f00047", 0)
@@ -127,7 +127,7 @@ abstract class NewPetitionListBaseViewModel : BaseViewModel() {
             }, {
                 it.printStackTrace()
             })
-        getCompositeDisposable().add(disposable)
+        compositeDisposable.add(disposable)
 
         disposable = apiService
             .getTagByCategoryId("vi", "5f3a491c4e1bd312a6f00048", 0)
@@ -144,7 +144,7 @@ abstract class NewPetitionListBaseViewModel : BaseViewModel() {
             }, {
                 it.printStackTrace()
             })
-        getCompositeDisposable().add(disposable)
+        compositeDisposable.add(disposable)
     }
 
     fun fetchAgencies() {
@@ -165,29 +165,29 @@ abstract class NewPetitionListBaseViewModel : BaseViewModel() {
             }, {
                 it.printStackTrace()
             })
-        getCompositeDisposable().add(disposable)
+        compositeDisposable.add(disposable)
     }
 
-    fun getPetitions(): LiveData<PagedList<PetitionSearchResultEntry>> {
+    val petitions: LiveData<PagedList<PetitionSearchResultEntry>> get() {
         return petitionsLiveData
     }
 
-    fun getReceptionMethodList(): LiveData<List<Tag>> {
+    val receptionMethodList: LiveData<List<Tag>> get() {
         return receptionMethodListLiveData
     }
 
-    fun getTypeRequestList(): LiveData<List<Tag>> {
+    val typeRequestList: LiveData<List<Tag>> get() {
         return typeRequestListLiveData
     }
 
-    fun getPetitionCategoryList(): LiveData<List<Tag>> {
+    val petitionCategoryList: LiveData<List<Tag>> get() {
         return petitionCategoryListLiveData
     }
 
     /**
      * Throws if categories have not loaded yet or their request failed.
      */
-    fun getRequiredCategoryList(): List<Tag> = getPetitionCategoryList().value!!
+    val requiredCategoryList: List<Tag> get() = petitionCategoryList.value!!
 
     /**
      * Must run before getPetitions or filterPetition, or the lateinit field throws. Calling it
@@ -225,7 +225,7 @@ abstract class NewPetitionListBaseViewModel : BaseViewModel() {
     }
 
     fun filterPetition() {
-        getDataLoading().value = true
+        dataLoading.value = true
         // Invalidation makes the factory build a new source that reads the current query. While
         // the LiveData holds no list yet, nothing reloads.
         petitionsLiveData.value?.dataSource?.invalidate()

@@ -10,17 +10,17 @@ class NewPetitionListUnderProcessingViewModel : NewPetitionListBaseViewModel() {
     override fun createDatasourceInstance(): DataSource<String, PetitionSearchResultEntry> {
         // Reads the query on every create, so each invalidation uses the latest filter.
         return PDSUnderProcessing(
-            getCompositeDisposable(),
+            compositeDisposable,
             apiService,
             tagIds,
             {
-                getErrorMessages().value = "error_petition"
+                errorMessages.value = "error_petition"
             },
             {
                 Log.d("-DBG-", "update total $it")
                 totalItemCount.value = it
             },
-            getQuery().value!!
+            query.value!!
         )
     }
 }

@@ -26,9 +26,9 @@ class NewPetitionUnderProcessingListFragment : NewPetitionBaseFragment() {
     /**
      * This screen has no agency or status filter, so both spinners are null.
      */
-    override fun getSpinnerAgency(): Spinner? = null
+    override val spinnerAgency: Spinner? get() = null
 
-    override fun getSpinnerStatus(): Spinner? = null
+    override val spinnerStatus: Spinner? get() = null
     protected lateinit var _viewModel: NewPetitionListUnderProcessingViewModel
 
     override val vm: NewPetitionListBaseViewModel

@@ -22,14 +22,14 @@ import vn.briveren.digo.citizens.network.base.responses.pagable.PageableResponse
  * request, and this class turns each response's first/last flags into paging keys.
  */
 abstract class PDSBase(protected val compositeDisposable: CompositeDisposable, protected val apiService: AppApi,
-                       ids: MutableList<String>, protected val onErrorPetition: ((String) -> Unit),
+                       ids: List<String>, protected val onErrorPetition: ((String) -> Unit),
                        val onTotalCountUpdated: (total: Int) -> Unit, val query: SearchQuery) :
         PageKeyedDataSource<String, PetitionSearchResultEntry>() {
 
     /**
      * Computed once at construction; the ids list is not read again afterwards.
      */
-    var maps: HashMap<String, Any?> = getTagIdParam(ids)
+    var maps: HashMap<String, Any> = getTagIdParam(ids)
 
     /**
      * loadInitial always asks for page 0 with the default size of 15, whatever size the paging
@@ -38,11 +38,11 @@ abstract class PDSBase(protected val compositeDisposable: CompositeDisposable, p
     abstract fun callSearch(page: Int = 0, pageSize: Int = 15): Single<PageableResponse<PetitionSearchResultEntry>>
 
     // An empty id stands for the current user's account; the other ids are joined into "tag-id".
-    protected open fun getTagIdParam(ids: MutableList<String>): HashMap<String, Any?> {
+    protected open fun getTagIdParam(ids: List<String>): HashMap<String, Any> {
         // Example: ["", "a", "b"] gives account-id = current user id and tag-id = "a,b"; ["a", "",
         // "b"] gives the same. An empty list gives an empty map.
         var str = ""
-        val map: HashMap<String, Any?> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         if (ids.isNotEmpty()) {
             str = ids[0]
             val key = "account-id"
@@ -79,12 +79,12 @@ abstract class PDSBase(protected val compositeDisposable: CompositeDisposable, p
         val disposable = callSearch().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    Log.d("-DBG-", "loadInitial search query ${query.keyword} done ${it.totalSize}")
+                    Log.d("-DBG-", "loadInitial search query ${query.keyword} done ${it.getTotalSize()}")
                     // Example: page 2 that is neither first nor last gives prevKey "1" and nextKey
                     // "3". A null key ends paging in that direction.
                     val prevKey = if (it.first) null else (it.number - 1).toString()
                     val nextKey = if (it.last) null else (it.number + 1).toString()
-                    onTotalCountUpdated(it.totalSize)
+                    onTotalCountUpdated(it.getTotalSize())
                     callback.onResult(it.content, it.number, it.numberOfElements, prevKey, nextKey)
                 },
                         { e: Throwable? ->
@@ -103,7 +103,7 @@ abstract class PDSBase(protected val compositeDisposable: CompositeDisposable, p
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    Log.d("-DBG-", "loadAfter search query ${query.keyword} done ${it.totalSize}")
+                    Log.d("-DBG-", "loadAfter search query ${query.keyword} done ${it.getTotalSize()}")
                     val nextKey = if (it.last) null else (it.number + 1).toString()
                     callback.onResult(it.content, nextKey)
                 },
@@ -121,7 +121,7 @@ abstract class PDSBase(protected val compositeDisposable: CompositeDisposable, p
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    Log.d("-DBG-", "loadbefore search query ${query.keyword} done ${it.totalSize}")
+                    Log.d("-DBG-", "loadbefore search query ${query.keyword} done ${it.getTotalSize()}")
                     val prevKey = if (it.first) null else (it.number - 1).toString()
                     callback.onResult(it.content, prevKey)
                 },

@@ -49,8 +49,8 @@ class PetitionDetailHistoryListViewModel : BaseViewModel() {
             user,
             arrayListOf(
                 Action(
-                    field = "status",
-                    oldValue = "",
+                    fieldName = "status",
+                    originalValue = "",
                     newValue = "them moi"
                 )
             ),
@@ -62,8 +62,8 @@ class PetitionDetailHistoryListViewModel : BaseViewModel() {
             user,
             arrayListOf(
                 Action(
-                    field = "status",
-                    oldValue = "",
+                    fieldName = "status",
+                    originalValue = "",
                     newValue = "binh luan"
                 )
             ),
@@ -75,13 +75,13 @@ class PetitionDetailHistoryListViewModel : BaseViewModel() {
             user,
             arrayListOf(
                 Action(
-                    field = "status",
-                    oldValue = "",
+                    fieldName = "status",
+                    originalValue = "",
                     newValue = "thay doi"
                 ),
                 Action(
-                    field = "somefield",
-                    oldValue = "old",
+                    fieldName = "somefield",
+                    originalValue = "old",
                     newValue = "new value here"
                 )
             ),
@@ -93,8 +93,8 @@ class PetitionDetailHistoryListViewModel : BaseViewModel() {
             user,
             arrayListOf(
                 Action(
-                    field = "status",
-                    oldValue = "",
+                    fieldName = "status",
+                    originalValue = "",
                     newValue = "them moi"
                 )
             ),
@@ -106,8 +106,8 @@ class PetitionDetailHistoryListViewModel : BaseViewModel() {
             user,
             arrayListOf(
                 Action(
-                    field = "status",
-                    oldValue = "",
+                    fieldName = "status",
+                    originalValue = "",
                     newValue = "xoa"
                 )
             ),
@@ -158,8 +158,8 @@ class PetitionDetailHistoryListViewModel : BaseViewModel() {
                         // key in params do not change what is fetched.
                         val disposable = apiService.getPetitionHistory(
                             "vi",
-                            groupId = groupId,
-                            itemId = itemId
+                            group_id = groupId,
+                            docId = itemId
                         )
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())

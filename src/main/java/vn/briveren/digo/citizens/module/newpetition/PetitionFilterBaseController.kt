@@ -50,7 +50,7 @@ abstract class PetitionFilterBaseController(val baseHost: NewPetitionBaseFragmen
         if(loc_theo_trang_thai)
         {
             baseHost.spinnerStatus!!.adapter = TagListAdapter(baseHost.requireContext(),
-                    baseHost.vm.statusList)
+                    baseHost.vm.getStatusList())
         }
         else baseHost.spinnerStatus?.visibility=View.GONE
         setupButtonSearch()
@@ -175,7 +175,7 @@ abstract class PetitionFilterBaseController(val baseHost: NewPetitionBaseFragmen
      */
     fun getSelectedID_trangthai()= if(baseHost.spinnerStatus==null) null else {
         if (baseHost.spinnerStatus!!.selectedItemPosition>=0)
-            baseHost.vm.statusList[baseHost.spinnerStatus!!.selectedItemPosition].id
+            baseHost.vm.getStatusList()[baseHost.spinnerStatus!!.selectedItemPosition].id
         else null
     }
     fun getSelectedID_chuyenmuc()= if (baseHost.spinnerCategory!!.selectedItemPosition >= 0)

@@ -64,7 +64,7 @@ class PetitionListAdapter(
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         val petition = holder.binding.petition!!
-        val adapter = PreviewImageListViewAdapter(context, petition.imageAttachments)
+        val adapter = PreviewImageListViewAdapter(context, petition.getImageAttachments())
 
         mRecyclerView.layoutManager = layoutManager
         mRecyclerView.adapter = adapter

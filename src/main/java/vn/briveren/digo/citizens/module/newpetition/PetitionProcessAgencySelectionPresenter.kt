@@ -95,7 +95,7 @@ class PetitionProcessAgencySelectionPresenter(val host : PetitionStartProcessFra
         // has no children, otherwise it shows selector 1.
         val fixAgencyLevelIndex = if(agencyLevelIndex == -1) 0 else agencyLevelIndex
         Log.d("-DBG-", "AgencySelectionPresenter agency selector [$agencyLevelIndex] selection changed to $selectedPosition")
-        Log.d("-DBG-", getNameList(selectedAgencyAddressRef).toString())
+        Log.d("-DBG-", selectedAgencyAddressRef.getNameList().toString())
 
         // reload các selector con bên dưới, ẩn các selector ở dưới nếu trống dữ liệu:
         val rootRef = requireAgencyTreeRootRef
@@ -187,17 +187,17 @@ class PetitionProcessAgencySelectionPresenter(val host : PetitionStartProcessFra
         // Get new data sets
         agentMgr.filterAgentInAgency(
             parentAgency,
-            host.vm.getFilterAgentByPosition(),
-            success = {
+            host.vm.filterAgentByPosition,
+            onDone = {
                 Log.d("-DBG-", "AgencySelectionPresenter reload Agent spinner...")
                 host.vm.staffList.value = it
-                Logger.e("reloadStaffList ${host.vm.getStaffNameList()}")
-                TelegramBotReport.sendMsg("reloadStaffList = \n ${host.vm.getStaffNameList()}")
+                Logger.e("reloadStaffList ${host.vm.staffNameList}")
+                TelegramBotReport.sendMsg("reloadStaffList = \n ${host.vm.staffNameList}")
                 host.staffSpinnerAdapter.clear()
-                host.staffSpinnerAdapter.addAll(host.vm.getStaffNameList())
+                host.staffSpinnerAdapter.addAll(host.vm.staffNameList)
                 host.staffSpinnerAdapter.notifyDataSetChanged()
                 // find required Agent index:
-                if (host.vm.getRequiredNextTask().assignee != null) {
+                if (host.vm.requiredNextTask.assignee != null) {
                     // The spinner preselects the required assignee when the next task names one.
                     // If that agent is not in the list, the index is negative and the first entry
                     // is chosen.
@@ -206,7 +206,7 @@ class PetitionProcessAgencySelectionPresenter(val host : PetitionStartProcessFra
                     host.view!!.findViewById<AppCompatSpinner>(R.id.agency_staff_selector).setSelection(selectIndex)
                 }
             },
-            fail = {
+            onError = {
                 host.vm.errorMessages.value = it.localizedMessage
             }
         )
@@ -271,11 +271,16 @@ class PetitionProcessAgencySelectionPresenter(val host : PetitionStartProcessFra
     }
 
     fun getRequiredNextTask() : PetitionNextTaskInfo {
-        return host.vm.getRequiredNextTask()
+        return host.vm.requiredNextTask
     }
 
     fun getRequiredStafflist(): List<PetitionProcessAgentInfo> {
-        return host.vm.getRequiredStafflist()
+        return host.vm.requiredStafflist
+    }
+
+    // A next task needs a receiving agency and officer, so their selection section is shown.
+    fun refreshWelcomToNextTaskUI(vm: PetitionStartProcessViewModel) {
+        setAgencySelectionVisible(vm.nextTaskLD.value != null)
     }
 
     fun lockAllSelectors(){

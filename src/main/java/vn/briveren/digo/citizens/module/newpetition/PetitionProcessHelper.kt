@@ -150,7 +150,7 @@ class PetitionProcessHelper { companion object {
         // 1. Upload the process comment
         PetitionProcessHelper.uploadComment(host.vm as BaseViewModel,
                 host.petition.id,
-                infoUser, host.processComment) { status, err ->
+                infoUser, host.getProcessComment()) { status, err ->
             // 1.1 error uploading!
             if (status) {
 
@@ -253,7 +253,7 @@ class PetitionProcessHelper { companion object {
 
     fun autoCropAttachmentImages(host : PetitionStartProcessFragment, onFinished: (ArrayList<String>) -> Unit) {
         // nothing to crop when there are no attachments or all of them were cropped manually
-        val totalCount = host.vm.totalAttachmentCount
+        val totalCount = host.vm.getTotalAttachmentCount()
         val cropCount = host.manuallyCroppedFilePaths.size
         // Example: 3 attachments with 3 manual crops gives an empty list at once. The manual paths
         // are merged afterwards by the caller.
@@ -278,7 +278,7 @@ class PetitionProcessHelper { companion object {
         // update result message
         return PetitionUpdateResultQuery(
                 host.view!!.findViewById<EditText>(R.id.pe_process_update_result_content_edit).text.toString(),
-                host.requiredLoggedInUserCurrentInfo.requiredAgency,
+                host.getRequiredLoggedInUserCurrentInfo().requiredAgency,
                 getFormattedDate(Date()),
                 host.isPublicChecked(),
                 host.isApprovedChecked())

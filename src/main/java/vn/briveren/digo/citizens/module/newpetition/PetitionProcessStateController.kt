@@ -35,32 +35,32 @@ class PetitionProcessStateController
                     d("ShowFinalStep " + host.vm.smsCitizen)
                     // The final step shows the confirm section and hides both the branch and
                     // agency sections.
-                    host.view.findViewById<View>(R.id.fr_pe_process_section_confirm_complete).visibility = View.VISIBLE
-                    host.view.findViewById<View>(R.id.fr_pe_process_section_branch_selection).visibility = View.GONE
-                    host.view.findViewById<View>(R.id.fr_pe_process_section_agency_selection).visibility = View.GONE
-                    host.view.findViewById<AppCompatEditText>(R.id.txtSMSReporter).setText(host.vm.smsCitizen)
-                    host.view.findViewById<AppCompatEditText>(R.id.txtSMSAgent).setText(host.vm.smsAgent)
+                    host.view!!.findViewById<View>(R.id.fr_pe_process_section_confirm_complete).visibility = View.VISIBLE
+                    host.view!!.findViewById<View>(R.id.fr_pe_process_section_branch_selection).visibility = View.GONE
+                    host.view!!.findViewById<View>(R.id.fr_pe_process_section_agency_selection).visibility = View.GONE
+                    host.view!!.findViewById<AppCompatEditText>(R.id.txtSMSReporter).setText(host.vm.smsCitizen)
+                    host.view!!.findViewById<AppCompatEditText>(R.id.txtSMSAgent).setText(host.vm.smsAgent)
                 }
                 PetitionProcessSteps.LetUserSelectNextBranch -> {
                     // Re-assigning the view model makes the layout's binding expressions read the
                     // current branch data.
                     host.binding.viewModel = host.vm
-                    host.view.findViewById<AppCompatEditText>(R.id.txtSMSReporter).setText(host.vm.smsCitizen)
-                    host.view.findViewById<AppCompatEditText>(R.id.txtSMSAgent).setText(host.vm.smsAgent)
-                    host.view.findViewById<View>(R.id.fr_pe_process_section_branch_selection).visibility = View.VISIBLE
+                    host.view!!.findViewById<AppCompatEditText>(R.id.txtSMSReporter).setText(host.vm.smsCitizen)
+                    host.view!!.findViewById<AppCompatEditText>(R.id.txtSMSAgent).setText(host.vm.smsAgent)
+                    host.view!!.findViewById<View>(R.id.fr_pe_process_section_branch_selection).visibility = View.VISIBLE
                 }
                 PetitionProcessSteps.SelectDestinationAgencyAndAgent -> {
-                    host.view.findViewById<AppCompatEditText>(R.id.txtSMSReporter).setText(host.vm.smsCitizen)
-                    host.view.findViewById<AppCompatEditText>(R.id.txtSMSAgent).setText(host.vm.smsAgent)
+                    host.view!!.findViewById<AppCompatEditText>(R.id.txtSMSReporter).setText(host.vm.smsCitizen)
+                    host.view!!.findViewById<AppCompatEditText>(R.id.txtSMSAgent).setText(host.vm.smsAgent)
                     // check branch selected is end event?? if yes => hide agency,agent selection
                     host.vm.selectedBranch?.let {
                         // If no branch is selected, agency selection visibility is left as it was.
                         if (it.isLastNode) {
-                            host.agencySelectionPresenter.setAgencySelectionVisible(false)
+                            host.getAgencySelectionPresenter().setAgencySelectionVisible(false)
                         }
                         else {
                             d("not last node => not hide agency selection")
-                            host.agencySelectionPresenter.setAgencySelectionVisible(true)
+                            host.getAgencySelectionPresenter().setAgencySelectionVisible(true)
                         }
                     }
                 }
@@ -73,11 +73,11 @@ class PetitionProcessStateController
             // The checkbox states and SMS texts are read when this is called, so whatever the user
             // edited on screen is what gets sent.
             host.vm.sendSMSAgentAndCitizen(
-                    host.view.findViewById<AppCompatCheckBox>(R.id.cboSendSMSNextAgent).isChecked,
-                    host.view.findViewById<AppCompatEditText>(R.id.txtSMSAgent).text.toString(),
-                    host.view.findViewById<AppCompatCheckBox>(R.id.cboSendSMSReporter).isChecked,
-                    host.view.findViewById<AppCompatEditText>(R.id.txtSMSReporter).text.toString()) { success: Boolean, errorMessage: String ->
-                onFinished(success, errorMessage)
+                    host.view!!.findViewById<AppCompatCheckBox>(R.id.cboSendSMSNextAgent).isChecked,
+                    host.view!!.findViewById<AppCompatEditText>(R.id.txtSMSAgent).text.toString(),
+                    host.view!!.findViewById<AppCompatCheckBox>(R.id.cboSendSMSReporter).isChecked,
+                    host.view!!.findViewById<AppCompatEditText>(R.id.txtSMSReporter).text.toString()) { success: Boolean, errorMessage: String? ->
+                onFinished(success, errorMessage ?: "")
             }
         }
 
@@ -141,7 +141,7 @@ class PetitionProcessStateController
             }
 
             // stop here if an assignee is required but none is selected
-            if (requireAssignForNextTask && host.vm.selectedStaff == null && host.vm.hasOutgoingFlow) {
+            if (requireAssignForNextTask && host.vm.selectedStaff == null && host.vm.getHasOutgoingFlow()) {
                 // The missing-assignee check only applies when the task has an outgoing flow. A
                 // final task can be completed without choosing anyone.
                 host.vm.dataLoading.value = false
@@ -193,8 +193,8 @@ class PetitionProcessStateController
         fun checkGateways(host: PetitionStartProcessFragment, vm: PetitionStartProcessViewModel) {
             d("checkGateways...")
             vm.checkGateways(
-                taskID = host.requiredActivitiTaskID,
-                processDefinitionID = host.requiredProcessDefinitionID)
+                activitiTaskID = host.getRequiredActivitiTaskID(),
+                processDefinitionID = host.getRequiredProcessDefinitionID())
             { gateway: PetitionProcessSequenceFlow? ->
                 if (gateway == null) {
                     // if this task is not a gateway => just simple [approve and complete]
@@ -314,9 +314,9 @@ class PetitionProcessStateController
                         d("branch[$index] is LAST EVENT -> HIDE agency selection!")
 
                         // hide agency, agent
-                        host.agencySelectionPresenter.setAgencySelectionVisible(false)
+                        host.getAgencySelectionPresenter().setAgencySelectionVisible(false)
                         // do not send sms to the next agent
-                        host.view.findViewById<AppCompatCheckBox>(R.id.cboSendSMSNextAgent).isChecked = false
+                        host.view!!.findViewById<AppCompatCheckBox>(R.id.cboSendSMSNextAgent).isChecked = false
                         // show "complete part"
                         showFinalStep(host, vm)
                     }
@@ -363,7 +363,7 @@ class PetitionProcessStateController
             val agencyID: Int = -1
             val agencyLevel: Int = 0
             PetitionProcessAgencySelectionController.selectAgency(agencyID, agencyLevel, vm, true);
-            PetitionTransferProcessingController.startTransferProcessing(host.agencySelectionPresenter, vm)
+            PetitionTransferProcessingController.startTransferProcessing(host.getAgencySelectionPresenter(), vm)
 
         }
 

@@ -89,6 +89,10 @@ class PetitionStartProcessFragment(
         return PetitionProcessAgencySelectionPresenter(this)
     }
 
+    // The staff and agency-tree views of the next task are both held by the agency selection presenter.
+    val viewStaffFragment get() = getAgencySelectionPresenter()
+    val viewAgencyTreePickFragment get() = getAgencySelectionPresenter()
+
     public fun isPublicChecked() : Boolean {
         val cbIsPublic = requireView().findViewById<CheckBox>(R.id.cb_cong_khai)
         return cbIsPublic.isChecked
@@ -296,13 +300,13 @@ class PetitionStartProcessFragment(
             it.setOnClickListener {
                 // A missing main listener counts as having storage permission, since only an
                 // explicit false asks for permission.
-                if (getMMainListener()?.isHavePermissionStorage() != false) {
-                    val frag=PickPhotoFragment.getInstance(vm.resultAttachmentFilePaths.value)
+                if (mMainListener?.isHavePermissionStorage() != false) {
+                    val frag=PickPhotoFragment.getInstance(vm.resultAttachmentFilePaths.value!!)
                     // The picker reports back through onActivityResult with PICK_PHOTO_REQ_CODE,
                     // and it receives the current list so earlier picks are kept.
                     frag.setTargetFragment(this, PICK_PHOTO_REQ_CODE)
 
-                    getMMainListener()?.addFragment(frag,true)
+                    mMainListener?.addFragment(frag,true)
                 } else {
                     checkPermission(true)
                 }
@@ -345,7 +349,7 @@ class PetitionStartProcessFragment(
         val frag = CroppedImageFragment.getInstance(path, position)
         // 1242 is the request code matched in onActivityResult to receive the cropped image.
         frag.setTargetFragment(this, 1242)
-        getMMainListener()?.addFragment(frag)
+        mMainListener?.addFragment(frag)
     }
 
 
@@ -542,11 +546,11 @@ class PetitionStartProcessFragment(
         EventHub.register(ehListener)
 
         requireView().findViewById<Button>(R.id.header_1022_back).setOnClickListener {
-            getMMainListener()?.onBackPress()
+            mMainListener?.onBackPress()
         }
 
         requireView().findViewById<AppCompatButton>(R.id.fr_pe_process_cancel).setOnClickListener {
-            getMMainListener()?.onBackPress()
+            mMainListener?.onBackPress()
         }
 
     }
@@ -629,7 +633,7 @@ class PetitionStartProcessFragment(
 
     public fun backToPetitionList()
     {
-        getMMainListener()?.addFragment(HomeFragment.getInstance(isCommingFromPetitionList = true), false, true)
+        mMainListener?.addFragment(HomeFragment.getInstance(needNewPetition = true), false, true)
     }
 
 

@@ -152,7 +152,7 @@ class PetitionStartProcessViewModel : PetitionProcessBaseViewModel() {
         get() = staffList.value!!
 
     val requiredUser: InfoUser
-        get() = CitizensApp.getInstance().getInfoUser()!!
+        get() = CitizensApp.getInstance().infoUser!!
 
     /**
      * A value of -1 or an empty staff list gives null. Any other index must be within the list.
@@ -243,9 +243,7 @@ class PetitionStartProcessViewModel : PetitionProcessBaseViewModel() {
             onDone()
         } else {
             createTempAccountForAnonymousReporter {
-                getSMSPatternForAgent {
-                    onDone()
-                }
+                getSMSPatternForAgent(CreateTempAccountSmsPatternsLambda(this, onDone))
             }
         }
     }
@@ -270,7 +268,7 @@ class PetitionStartProcessViewModel : PetitionProcessBaseViewModel() {
                     createTempAccountAndGetSMSPatterns {
                         host.viewStaffFragment.refreshWelcomToNextTaskUI(this)
                         host.viewAgencyTreePickFragment.refreshWelcomToNextTaskUI(this)
-                        onFinished(true)
+                        NextTaskInfoDepartmentTreeCallback(this, host, onFinished)()
                     }
                 },
                 { error ->
@@ -337,25 +335,11 @@ class PetitionStartProcessViewModel : PetitionProcessBaseViewModel() {
     }
 
     /**
-     * Loads one level only. Results are appended to parent.childs without clearing, so a repeat
-     * call adds duplicates. onDone runs on failure as well, and the tree keeps whatever was
-     * loaded.
+     * Loads the whole subtree under parent, level by level, replacing parent.childs. onDone runs
+     * once every child is attached; a failed load only publishes the error.
      */
     fun loadAllChildAgency(parent: AgencyTreeNodeRef, onDone: () -> Unit) {
-        apiService.getAllSubDepartments(parent.id).enqueue(object : Callback<ArrayList<AgencyTreeNodeInfo>> {
-            override fun onResponse(call: Call<ArrayList<AgencyTreeNodeInfo>>, response: Response<ArrayList<AgencyTreeNodeInfo>>) {
-                response.body()?.forEach { info ->
-                    cacheAgency(info)
-                    parent.childs.add(AgencyTreeNodeRef(info.id, info.name, 0))
-                }
-                onDone()
-            }
-
-            override fun onFailure(call: Call<ArrayList<AgencyTreeNodeInfo>>, t: Throwable) {
-                t.printStackTrace()
-                onDone()
-            }
-        })
+        apiService.getAllSubDepartments(parent.id).enqueue(LoadAllChildAgencyCallback(parent, onDone, this))
     }
 
     fun getAgencyFullInfoByID(id: String, onDone: (result: AgencyWithFullyRelationshipResultItem) -> Unit) {
@@ -689,7 +673,7 @@ class PetitionStartProcessViewModel : PetitionProcessBaseViewModel() {
 
         // taskInfo is the same list object held by the payload, so entries added below still end
         // up in the request.
-        val payload = hashMapOf<String, Any?>("petitionTask" to taskInfo)
+        val payload = hashMapOf<String, Any>("petitionTask" to taskInfo)
         val branch = selectedBranch
         if (branch != null) {
             branch.setDynamicVarFromConditionTo(payload)

@@ -16,7 +16,7 @@ class PetitionTransferProcessingController {
          */
         fun startTransferProcessing(presenter: PetitionProcessAgencySelectionPresenter, vm: PetitionStartProcessViewModel) {
             Log.d("-DBG-", "startTransferProcessing...")
-            vm.setFilterAgentByPosition(vm.requiredNextTask.candidatePosition?.id)
+            vm.filterAgentByPosition = vm.requiredNextTask.candidatePosition?.id
 
             // A null or empty candidate group resets selection through selectAgency(-1, 0) without
             // targeting any agency.

@@ -37,7 +37,7 @@ class PreviewImageListViewAdapter(val context: Context,
         // The file id is appended to domainBase + "fi/file/". The lambda supplies the app's
         // current access token as the Authorization header whenever Glide asks for headers.
         val glideUrl = GlideUrl(Constant.domainBase + "fi/file/" + files[position].id,
-                Headers { mapOf(Pair("Authorization", CitizensApp.instance.accessToken)) })
+                Headers { mapOf(Pair("Authorization", CitizensApp.instance.getAccessToken())) })
 
         // Loading into the holder's ImageView replaces any earlier request for that view, and the
         // placeholder shows until the image arrives.

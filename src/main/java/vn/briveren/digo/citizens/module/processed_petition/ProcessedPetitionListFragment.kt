@@ -30,7 +30,7 @@ class ProcessedPetitionListFragment : NewPetitionBaseFragment() {
      */
     protected lateinit var _viewModel: ProcessedPetitionListViewModel
 
-    override fun getVm(): NewPetitionListBaseViewModel {
+    override val vm: NewPetitionListBaseViewModel get() {
         return _viewModel
     }
 
@@ -77,56 +77,56 @@ class ProcessedPetitionListFragment : NewPetitionBaseFragment() {
     /*
     init Views
      */
-    override fun getSrlReloadScreen(): SwipeRefreshLayout =
+    override val srlReloadScreen: SwipeRefreshLayout get() =
         view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_reload_list_petition)
 
     /**
      * Every getter below calls view!! and does a fresh lookup. They are valid only while the view
      * exists.
      */
-    override fun getSpinnerAgency() = view!!.findViewById<Spinner>(R.id.spn_filter_diaban)
+    override val spinnerAgency get() = view!!.findViewById<Spinner>(R.id.spn_filter_diaban)
 
-    override fun getResultListView(): RecyclerView = view!!.findViewById(R.id.rcvListALLPetition)
+    override val resultListView: RecyclerView get() = view!!.findViewById(R.id.rcvListALLPetition)
     /**
      * Both date containers use the same inner id tas_value, so the lookup is scoped to each
      * container first.
      */
-    override fun getFromDateTextView(): TextView =
+    override val fromDateTextView: TextView get() =
         view!!.findViewById<View>(R.id.fr_pe_filter_from).findViewById(R.id.tas_value)
 
-    override fun getToDateTextView(): TextView =
+    override val toDateTextView: TextView get() =
         view!!.findViewById<View>(R.id.fr_pe_filter_to).findViewById(R.id.tas_value)
 
-    override fun getNoResultSectionView(): View = view!!.findViewById(R.id.ln_notfound)
-    override fun getTextViewTotal(): TextView = view!!.findViewById(R.id.tv_total)
+    override val noResultSectionView: View get() = view!!.findViewById(R.id.ln_notfound)
+    override val textViewTotal: TextView get() = view!!.findViewById(R.id.tv_total)
 
-    override fun getTxtKeyword(): EditText = view!!.findViewById(R.id.edt_keyword)
+    override val txtKeyword: EditText get() = view!!.findViewById(R.id.edt_keyword)
 
-    override fun getSpinnerStatus() = view!!.findViewById<Spinner>(R.id.spn_filter_trangthai)
+    override val spinnerStatus get() = view!!.findViewById<Spinner>(R.id.spn_filter_trangthai)
 
-    override fun getSpinnerCategory() = view!!.findViewById<Spinner>(R.id.spn_filter_chuyenmuc)
+    override val spinnerCategory get() = view!!.findViewById<Spinner>(R.id.spn_filter_chuyenmuc)
 
-    override fun getSpinnerMethod() = view!!.findViewById<Spinner>(R.id.spn_filter_hinhthuc)
+    override val spinnerMethod get() = view!!.findViewById<Spinner>(R.id.spn_filter_hinhthuc)
 
-    override fun getSpinnerProgress() = view!!.findViewById<Spinner>(R.id.spn_filter_tiendo)
+    override val spinnerProgress get() = view!!.findViewById<Spinner>(R.id.spn_filter_tiendo)
 
-    override fun getSpinnerType() = view!!.findViewById<Spinner>(R.id.spn_filter_loaiyeucau)
+    override val spinnerType get() = view!!.findViewById<Spinner>(R.id.spn_filter_loaiyeucau)
 
-    override fun getFilterCollapseView(): View = view!!.findViewById<View>(R.id.expand_close)
+    override val filterCollapseView: View get() = view!!.findViewById<View>(R.id.expand_close)
 
-    override fun getFilterExpandView(): View = view!!.findViewById<View>(R.id.filter_expand)
+    override val filterExpandView: View get() = view!!.findViewById<View>(R.id.filter_expand)
 
-    override fun getFilterExtraConditionView(): View =
+    override val filterExtraConditionView: View get() =
         view!!.findViewById<View>(R.id.filter_panel_extra_conditions)
 
-    override fun getFilterButtonSearch(): Button = view!!.findViewById<Button>(R.id.btn_search)
+    override val filterButtonSearch: Button get() = view!!.findViewById<Button>(R.id.btn_search)
 
-    override fun getFromDateContainerView(): View = view!!.findViewById<View>(R.id.fr_pe_filter_from)
-    override fun getToDateContainerView(): View = view!!.findViewById<View>(R.id.fr_pe_filter_to)
-    override fun getBtnSortView(): View = view!!.findViewById<View>(R.id.iv_sort)
+    override val fromDateContainerView: View get() = view!!.findViewById<View>(R.id.fr_pe_filter_from)
+    override val toDateContainerView: View get() = view!!.findViewById<View>(R.id.fr_pe_filter_to)
+    override val btnSortView: View get() = view!!.findViewById<View>(R.id.iv_sort)
 
-    override fun getDateErrTextView() = view!!.findViewById<TextView>(R.id.err_msg)
-    override fun getTimeRangePickerSection() =
+    override val dateErrTextView get() = view!!.findViewById<TextView>(R.id.err_msg)
+    override val timeRangePickerSection get() =
         view!!.findViewById<View>(R.id.fr_pe_time_range_picker)
 
     /**

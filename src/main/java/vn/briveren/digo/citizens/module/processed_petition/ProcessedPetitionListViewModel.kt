@@ -39,11 +39,11 @@ class ProcessedPetitionListViewModel : NewPetitionListBaseViewModel() {
         return PDSProcessProcessedPetition(
             compositeDisposable = compositeDisposable,
             apiService = apiService,
-            tagIds = tagIds,
-            onLoadFirstPageError = {
+            ids = tagIds,
+            onErrorPetition = {
                 errorMessages.value = "error_petition"
             },
-            onTotalItemCountLoadSucceed = { items ->
+            onTotalCountUpdated = { items ->
                 totalItemCount.value = items
             },
             query = query.value!!

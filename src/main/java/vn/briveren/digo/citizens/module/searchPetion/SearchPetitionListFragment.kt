@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.rey.material.widget.Spinner
 
 import vn.briveren.digo.citizens.R
+import vn.briveren.digo.citizens.model.newpetition.PetitionSearchResultEntryDisplayConfig
 import vn.briveren.digo.citizens.module.newpetition.NewPetitionBaseFragment
 import vn.briveren.digo.citizens.module.newpetition.NewPetitionListBaseViewModel
 import vn.briveren.digo.citizens.module.newpetition.PetitionFilterControllerSearch
@@ -138,7 +139,7 @@ class SearchPetitionListFragment : NewPetitionBaseFragment() {
         return PetitionListAdapter(
             requireContext(),
             PetitionSearchResultEntryDisplayConfig(true, true),
-            onSelectPetition = {
+            {
                 mMainListener?.addFragment(DetailSearchFragment.getInstance(it.id), true)
             })
     }

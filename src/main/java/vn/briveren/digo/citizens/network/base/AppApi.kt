@@ -171,14 +171,14 @@ interface AppApi {
                         @QueryMap(encoded = true) ids : HashMap<String,Any>,
                         @Query("page") page: Int = 0,
                         @Query("size") size: Int =15,
-                        @Query("keyword") keyword: String = "",
-                        @Query("progress") progress: String = "",
-                        @Query("reception-method") receptionMethod: String = "",
-                        @Query(value = "start-date", encoded = true) startDate: String = "",
-                        @Query(value = "end-date", encoded = true) endDate: String = "",
-                        @Query("type-request") typeRequest: String = "",
-                        @Query("sort") sort: String = "",
-                        @Query("tag-id") tagId: String = "") : Single<PageableResponse<PetitionSearchResultEntry>>
+                        @Query("keyword") keyword: String? = "",
+                        @Query("progress") progress: String? = "",
+                        @Query("reception-method") receptionMethod: String? = "",
+                        @Query(value = "start-date", encoded = true) startDate: String? = "",
+                        @Query(value = "end-date", encoded = true) endDate: String? = "",
+                        @Query("type-request") typeRequest: String? = "",
+                        @Query("sort") sort: String? = "",
+                        @Query("tag-id") tagId: String? = "") : Single<PageableResponse<PetitionSearchResultEntry>>
 
     @GET("pe/petition/--by-categories")
     fun getPetitionsByCategories(@Header("Accept-Language") lang: String,
@@ -211,13 +211,13 @@ interface AppApi {
                                 @Query("page") page: Int = 0,
                                 @Query("size") size: Int =15,
                                 @Query("reschedule") reschedule: Boolean = true,
-                                @Query("keyword") keyword: String = "",
+                                @Query("keyword") keyword: String? = "",
                                 @Query("tag-id") tagId: String? = null,
                                 @Query("reception-method") receptionMethod: String? = null,
                                 @Query("type-request") typeRequest: String? = null,
-                                @Query(value = "start-date", encoded = true) startDate: String = "",
-                                @Query(value = "end-date", encoded = true) endDate: String = "",
-                                @Query("sort") sort: String = ""): Single<PageableResponse<PetitionSearchResultEntry>>
+                                @Query(value = "start-date", encoded = true) tungay: String? = "",
+                                @Query(value = "end-date", encoded = true) denngay: String? = "",
+                                @Query("sort") sort: String? = ""): Single<PageableResponse<PetitionSearchResultEntry>>
 
     @GET("pe/petition/--search")
     fun getSearchPetition(@Header("Accept-Language") lang: String = "vi",
@@ -239,15 +239,15 @@ interface AppApi {
     fun getSearchPetitionWithStatus(@Header("Accept-Language") lang: String = "vi",
                           @Query("page") page: Int =0,
                           @Query("size") size: Int =15,
-                          @Query("status") status: String = "",
-                          @Query("keyword") keyword: String = "",
-                          @Query("sort") sort: String ="",
+                          @Query("status") petitionStatus: String = "",
+                          @Query("keyword") keyword: String? = "",
+                          @Query("sort") sort: String? ="",
                           @Query("reception-method") receptionMethod: String? = null,
                           @Query("tag-id") tagId: String? = null,
                           @Query("type-request") typeRequest: String? = null,
-                          @Query(value = "start-date", encoded = true) startDate: String = "",
-                          @Query(value = "end-date", encoded = true) endDate : String = "",
-                          @Query("phone") phone: String = "",
+                          @Query(value = "start-date", encoded = true) tungay: String? = "",
+                          @Query(value = "end-date", encoded = true) denngay : String? = "",
+                          @Query("phone") sdt: String? = "",
                           @Query("progress") progress: String? = null,
                           @Query("agency-id") agencyId: String? = null) : Single<PageableResponse<PetitionSearchResultEntry>>
 
