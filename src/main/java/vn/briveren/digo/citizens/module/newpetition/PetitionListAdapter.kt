@@ -51,7 +51,7 @@ class PetitionListAdapter(
     }
 
     override fun onBindViewHolder(
-        holder: BaseViewHolder<out ItemListNewPetitionBinding>,
+        holder: BaseViewHolder<ItemListNewPetitionBinding>,
         position: Int
     ) {
         // Runs before the petition is read below. The !! throws if binding.petition has not been

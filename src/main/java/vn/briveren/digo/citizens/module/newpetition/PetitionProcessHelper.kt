@@ -208,7 +208,7 @@ class PetitionProcessHelper { companion object {
                     it.id!!,
                     it.filename!!,
                     arrayListOf(3),
-                    getFormattedDate(Date()))
+                    Date().getFormattedDate())
             lsQuery.add(query)
         }
         host.vm.updatePetitionFile(lsQuery) { status, err ->
@@ -279,7 +279,7 @@ class PetitionProcessHelper { companion object {
         return PetitionUpdateResultQuery(
                 host.view!!.findViewById<EditText>(R.id.pe_process_update_result_content_edit).text.toString(),
                 host.getRequiredLoggedInUserCurrentInfo().requiredAgency,
-                getFormattedDate(Date()),
+                Date().getFormattedDate(),
                 host.isPublicChecked(),
                 host.isApprovedChecked())
     }

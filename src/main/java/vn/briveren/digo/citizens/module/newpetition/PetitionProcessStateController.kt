@@ -55,7 +55,7 @@ class PetitionProcessStateController
                     // check branch selected is end event?? if yes => hide agency,agent selection
                     host.vm.selectedBranch?.let {
                         // If no branch is selected, agency selection visibility is left as it was.
-                        if (it.isLastNode) {
+                        if (it.isLastNode()) {
                             host.getAgencySelectionPresenter().setAgencySelectionVisible(false)
                         }
                         else {
@@ -151,7 +151,7 @@ class PetitionProcessStateController
 
             // Petitions that use a separate result-update screen skip every prerequisite check
             // below and go straight to completion.
-            if ( ! host.vm.petition.useSeparatedUpdateResultScreen ) {
+            if ( ! host.vm.petition.getUseSeparatedUpdateResultScreen() ) {
                 // Không cho phép bỏ qua việc cập nhật kết quả
                 checkPrerequisiteBeforeCompletePetition(host.vm.petition) { success, errorMsgResId ->
                     if (success) {
@@ -309,7 +309,7 @@ class PetitionProcessStateController
                     // An end-event branch has no receiver, so agency selection is hidden. The
                     // next-agent SMS box is also cleared, which keeps `sendAllSMS` from sending to
                     // an agent.
-                    if (selectedBranch.isLastNode) {
+                    if (selectedBranch.isLastNode()) {
                         // NOTE: if branch user selected is end event => hide "choose agency, agent" and "show confirm complete"
                         d("branch[$index] is LAST EVENT -> HIDE agency selection!")
 
@@ -373,23 +373,23 @@ class PetitionProcessStateController
          */
         fun checkPrerequisiteBeforeCompletePetition(pe: DetailPetiton, onFinished: (success: Boolean, errorMsgResId: Int) -> Unit) {
             // 0. user must update processing result before complete petition
-            if (pe.hasError_userMustUpdateResultBeforeConfirmCompletedCurrentTask) {
+            if (pe.getHasError_userMustUpdateResultBeforeConfirmCompletedCurrentTask()) {
                 return onFinished(false, R.string.can_cap_nhat_ket_qua_truoc_khi_hoan_thanh)
             }
             // 1. must [approve] before complete petition
-            else if (pe.hasError_needApprovalBeforeConfirmCompletedCurrentTask) {
+            else if (pe.getHasError_needApprovalBeforeConfirmCompletedCurrentTask()) {
                 return onFinished(false, R.string.can_phe_duyet_pa_truoc_khi_hoan_thanh)
             }
             // 2. must [publicPA] before complete petition
-            else if (pe.hasError_userMustPublicReflectBeforeConfirmCompletedCurrentTask) {
+            else if (pe.getHasError_userMustPublicReflectBeforeConfirmCompletedCurrentTask()) {
                 return onFinished(false, R.string.can_cong_khai_pa_truoc_khi_hoan_thanh)
             }
             // 3. must [public resultPA] before complete petition
-            else if (pe.hasError_userMustPublicResultBeforeConfirmCompletedCurrentTask) {
+            else if (pe.getHasError_userMustPublicResultBeforeConfirmCompletedCurrentTask()) {
                 return onFinished(false, R.string.can_cong_khai_kq_truoc_khi_hoan_thanh)
             }
             // 4. user must [attach processing result] file before complete petition
-            else if (pe.hasError_userMustAttachResultFileBeforeConfirmCompletedCurrentTask) {
+            else if (pe.getHasError_userMustAttachResultFileBeforeConfirmCompletedCurrentTask()) {
                 return onFinished(false, R.string.can_cap_nhat_tap_tin_kq_truoc_khi_hoan_thanh)
             }
             else {

@@ -145,7 +145,7 @@ class PetitionStartProcessFragment(
         }
 
         // Dynamicly set sms sending permission
-        val petitionCurrentTask = petition.currentTask!!
+        val petitionCurrentTask = petition.getCurrentTask()!!
         // Throws if the petition has no current task, so the SMS section can only be set up for a
         // petition that is at an active task.
         val petitionCurrentTaskDynamicVar = petitionCurrentTask.bpmProcessDefinitionTask.dynamicVariable
@@ -244,7 +244,7 @@ class PetitionStartProcessFragment(
             vm.dataLoading.value = true
             // The result text is required only when results use the separate screen; the combined
             // path is handed straight to the helper.
-            if (petition.useSeparatedUpdateResultScreen) {
+            if (petition.getUseSeparatedUpdateResultScreen()) {
                 val edtResult=requireView().findViewById<EditText>(R.id.pe_process_update_result_content_edit)
                 if (edtResult?.text.isNullOrEmpty()) {
                     Toast.makeText(activity, getString(R.string.fr_detail_pe_add_opinion_warning), Toast.LENGTH_SHORT).show()
@@ -563,7 +563,7 @@ class PetitionStartProcessFragment(
 
         // The mode only matters when the petition uses a separate result screen; otherwise the
         // combined screen is built whatever the mode, and any other mode sets up nothing.
-        if (petition.useSeparatedUpdateResultScreen) {
+        if (petition.getUseSeparatedUpdateResultScreen()) {
 
             when(processingMode)
             {
@@ -650,7 +650,7 @@ class PetitionStartProcessFragment(
         {
             // Throws if the petition has no current task process; its id becomes
             // processDefinitionID.
-            return PetitionStartProcessFragment(petition,PetitionProcessingModes.Processing,activitiTaskID,petition.currentTaskProcess!!.id)
+            return PetitionStartProcessFragment(petition,PetitionProcessingModes.Processing,activitiTaskID,petition.getCurrentTaskProcess()!!.id)
         }
 
     }

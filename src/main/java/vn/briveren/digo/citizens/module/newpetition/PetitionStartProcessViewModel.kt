@@ -111,7 +111,7 @@ class PetitionStartProcessViewModel : PetitionProcessBaseViewModel() {
      * element has no outgoing flows, and never final before next-flow elements are loaded.
      */
     val isCurrentTaskIsFinalStep: Boolean
-        get() = if (selectedBranch != null) selectedBranch!!.isLastNode
+        get() = if (selectedBranch != null) selectedBranch!!.isLastNode()
         else nextFlowElements.value != null && (nextFlowElements.value!![nextFlowElements.value!!.size - 1].detail.outgoingFlows == null || nextFlowElements.value!![nextFlowElements.value!!.size - 1].detail.outgoingFlows!!.size == 0)
 
 
@@ -286,8 +286,8 @@ class PetitionStartProcessViewModel : PetitionProcessBaseViewModel() {
         // Set before reading selectedBranch, which is derived from this index.
         this.selectedBranchIndex.value = index
 
-        Log.e("-DBG-", "Select Branch ${selectedBranch!!.id} ${selectedBranch!!.targetName} isLastNode ${selectedBranch!!.isLastNode} condition ${selectedBranch!!.condition} targetRef ${selectedBranch!!.targetRef}")
-        if (selectedBranch!!.isLastNode) {
+        Log.e("-DBG-", "Select Branch ${selectedBranch!!.id} ${selectedBranch!!.targetName} isLastNode ${selectedBranch!!.isLastNode()} condition ${selectedBranch!!.condition} targetRef ${selectedBranch!!.targetRef}")
+        if (selectedBranch!!.isLastNode()) {
             // Cleared so a task loaded for an earlier branch choice is not carried into the
             // confirm payload or the SMS query.
             nextTaskLD.value = null
@@ -384,22 +384,22 @@ class PetitionStartProcessViewModel : PetitionProcessBaseViewModel() {
     fun getSMSPatternForAgent(onDone: () -> Unit) {
         assertRunOnUIThread()
         //SelectedBranch = final step => ko can nhan tin cho Agent
-        if (selectedBranch != null && selectedBranch!!.isLastNode) {
+        if (selectedBranch != null && selectedBranch!!.isLastNode()) {
             e("final step, no need to send sms to Agent")
             onDone()
             return
         }
         // With no officer template, smsAgent keeps its current value, which starts out empty.
-        if (petition.currentTask!!.bpmProcessDefinitionTask.variable.officerSMSTemplatePetition == null) {
-            e("petition.currentTask!!.bpmProcessDefinitionTask.variable.officerSMSTemplatePetition = null => use default sms pattern for Agent")
+        if (petition.getCurrentTask()!!.bpmProcessDefinitionTask.variable.officerSMSTemplatePetition == null) {
+            e("petition.getCurrentTask()!!.bpmProcessDefinitionTask.variable.officerSMSTemplatePetition = null => use default sms pattern for Agent")
             onDone()
             return
         }
-        val patternID = petition.currentTask!!.bpmProcessDefinitionTask.variable.officerSMSTemplatePetition.id
+        val patternID = petition.getCurrentTask()!!.bpmProcessDefinitionTask.variable.officerSMSTemplatePetition.id
         // Requires tempReporterAccountId, which is why the temp account is created before patterns
         // are fetched.
         val content = ReactionCodeContent(petition.id, tempReporterAccountId!!)
-        val reactionCode = content.encryptedString
+        val reactionCode = content.getEncryptedString()
         if (reactionCode == null) {
             errorMessages.value = "can not generate reaction code ${Gson().toJson(content)}"
             onDone()
@@ -432,35 +432,35 @@ class PetitionStartProcessViewModel : PetitionProcessBaseViewModel() {
         val assignee = if (nextTaskLD.value == null) "" else nextTaskLD.value!!.assigneeFullname
         var bpmTaskFrom = ""
         var curAction = ""
-        if (petition.currentTask == null) {
+        if (petition.getCurrentTask() == null) {
             sendTeleError("#PE_DETAIL "+petition.id+" createGetSMSQuery current task is null => co loi ko???")
         } else {
-            bpmTaskFrom = if (petition.currentTask!!.bpmProcessDefinitionTask.activiti.name.isNullOrEmpty()) "" else petition.currentTask!!.bpmProcessDefinitionTask.activiti.name
-            curAction = if (petition.currentTask!!.bpmProcessDefinitionTask.name.name.isNullOrEmpty()) {
+            bpmTaskFrom = if (petition.getCurrentTask()!!.bpmProcessDefinitionTask.activiti.name.isNullOrEmpty()) "" else petition.getCurrentTask()!!.bpmProcessDefinitionTask.activiti.name
+            curAction = if (petition.getCurrentTask()!!.bpmProcessDefinitionTask.name.name.isNullOrEmpty()) {
                 sendTeleError("#PE_DETAIL " + petition.id + " createGetSMSQuery curAction = currentTask.bpmProcessDefinitionTask.name.name is null => co loi ko???")
                 ""
             } else {
-                petition.currentTask!!.bpmProcessDefinitionTask.name.name!!
+                petition.getCurrentTask()!!.bpmProcessDefinitionTask.name.name!!
             }
         }
         val officer = requiredUser.fullname ?: ""
         return GetSMSPatternQuery(GetSMSPatternQueryParameters(
                 Constant.domainBase + "vi/phan-anh-kien-nghi/tra-cuu/chi-tiet/" + petition.id+"?reactionCode=$reactionCode",
                 petition.title, petition.code, curAction, agentName, bpmTaskFrom, bpmTaskTo, officer, assignee,
-                petition.agencyName, petition.resultAgencyName,petition.resultContent))
+                petition.getAgencyName(), petition.getResultAgencyName(),petition.getResultContent()))
     }
 
     fun getSMSPatternForReporter(onDone: () -> Unit) {
-        if (petition.currentTask!!.bpmProcessDefinitionTask.variable.citizenSMSTemplatePetition == null) {
-            Log.e("-DBG-", "petition.currentTask!!.bpmProcessDefinitionTask.variable.citizenSMSTemplatePetition is null => use default sms for citizen")
+        if (petition.getCurrentTask()!!.bpmProcessDefinitionTask.variable.citizenSMSTemplatePetition == null) {
+            Log.e("-DBG-", "petition.getCurrentTask()!!.bpmProcessDefinitionTask.variable.citizenSMSTemplatePetition is null => use default sms for citizen")
             onDone()
             return
         }
-        val patternID = petition.currentTask!!.bpmProcessDefinitionTask.variable.citizenSMSTemplatePetition.id
+        val patternID = petition.getCurrentTask()!!.bpmProcessDefinitionTask.variable.citizenSMSTemplatePetition.id
         // A null petition id leaves content and reactionCode null, which leads to the error branch
         // below.
         val content = petition.id?.let { ReactionCodeContent(it, tempReporterAccountId!!) }
-        val reactionCode = content?.encryptedString
+        val reactionCode = content?.getEncryptedString()
         if (reactionCode == null) {
             errorMessages.value = "can not generate reaction code ${Gson().toJson(content)}"
             onDone()
@@ -533,12 +533,12 @@ class PetitionStartProcessViewModel : PetitionProcessBaseViewModel() {
     }
 
     fun sendSMSAgentAndCitizen(sendAgent: Boolean, agentMsg:String, sendReporter: Boolean, reporterMsg : String, onFinished: (hasError: Boolean, msg: String?) -> Unit) {
-        if (petition.currentTask == null){
+        if (petition.getCurrentTask() == null){
             // With no current task nothing is sent, and the result is (false, null).
             onFinished(false,null)
             return
         }
-        val dynamicVar = petition.currentTask!!.bpmProcessDefinitionTask.dynamicVariable
+        val dynamicVar = petition.getCurrentTask()!!.bpmProcessDefinitionTask.dynamicVariable
 
         var toReporter = dynamicVar.canSendSMSToCitizens && sendReporter
         var toAgent = dynamicVar.canSendSMSToOfficers && sendAgent
@@ -569,7 +569,7 @@ class PetitionStartProcessViewModel : PetitionProcessBaseViewModel() {
         val result = arrayListOf<String>()
         // Recipients are the current assignee, if there is one, followed by every shared id.
         // petition.shared must be non-null.
-        petition.currentTask.let {
+        petition.getCurrentTask().let {
             if (it != null && it.assignee != null) result.add(it.assignee!!.id)
         }
         for (shared in petition.shared!!) result.add(shared.id!!)
@@ -680,7 +680,7 @@ class PetitionStartProcessViewModel : PetitionProcessBaseViewModel() {
 
             // Next-task data is sent only for a non-final branch with a chosen agency. Otherwise
             // "petitionTask" stays an empty list.
-            if (!branch.isLastNode && targetAgency != null) {
+            if (!branch.isLastNode() && targetAgency != null) {
                 if (nextTaskLD.value == null) {
                     sendTeleError("#" + petition.id + " confirmComplete branch " + branch.id + " nextTask is null co phai la bug ko?")
                     // Without a next task, the process definition and task are sent as null, and
@@ -703,7 +703,7 @@ class PetitionStartProcessViewModel : PetitionProcessBaseViewModel() {
                 },
                 { error ->
                     sendTeleInfo(
-                        "#confirmComplete error: " + error.localizedMessage+ "#petitionID "+(petition.id)+" "+(petition.title)+"#detailPetition.currentTask.activitiTask.id "+activitiTaskID+" #nextTask "+nextTaskLD.value?.id+"#processDefinition "+
+                        "#confirmComplete error: " + error.localizedMessage+ "#petitionID "+(petition.id)+" "+(petition.title)+"#detailPetition.getCurrentTask().activitiTask.id "+activitiTaskID+" #nextTask "+nextTaskLD.value?.id+"#processDefinition "+
                             nextTaskLD.value?.processDefinition?.activiti?.id+"#branch_condition " + selectedBranch?.condition)
                     Log.e("-DBG-", "sendConfirmCompleteRequest FAILED")
                     error.printStackTrace()
@@ -733,7 +733,7 @@ class PetitionStartProcessViewModel : PetitionProcessBaseViewModel() {
         if (selected == null) {
             // A non-final branch needs an agency. In that case only the error is shown and onDone
             // is not called. A final branch, or no branch, continues with null.
-            if (selectedBranch != null && !selectedBranch!!.isLastNode) {
+            if (selectedBranch != null && !selectedBranch!!.isLastNode()) {
                 dataLoading.value = false
                 errorMessages.value = "Chưa chọn đơn vị xử lý"
             } else {
@@ -769,14 +769,14 @@ class PetitionStartProcessViewModel : PetitionProcessBaseViewModel() {
         if (requiredNextTask.isTransferSameDepartment) {
             parentAgency = AgencyTreeNodeRef("000b6fd426cd44e14277271b", "000b6fd426cd44e14277271b", 0)
             var ctdv = ""
-            if (petition.currentTask!!.assignee?.agency != null) {
-                ctdv = petition.currentTask!!.assignee!!.agency!!.id
-                Log.d("-DBG-", "getAgencyProcess " + ctdv + " " + petition.currentTask!!.assignee!!.agency!!.name)
-            } else if (!petition.currentTask!!.candidateUser.isNullOrEmpty()) {
-                ctdv = petition.currentTask!!.candidateUser.last().agency.id
+            if (petition.getCurrentTask()!!.assignee?.agency != null) {
+                ctdv = petition.getCurrentTask()!!.assignee!!.agency!!.id
+                Log.d("-DBG-", "getAgencyProcess " + ctdv + " " + petition.getCurrentTask()!!.assignee!!.agency!!.name)
+            } else if (!petition.getCurrentTask()!!.candidateUser.isNullOrEmpty()) {
+                ctdv = petition.getCurrentTask()!!.candidateUser.last().agency.id
             } else {
-                if (!petition.currentTask!!.candidateGroup.isNullOrEmpty()) {
-                    ctdv = petition.currentTask!!.candidateGroup.last().id
+                if (!petition.getCurrentTask()!!.candidateGroup.isNullOrEmpty()) {
+                    ctdv = petition.getCurrentTask()!!.candidateGroup.last().id
                 }
             }
             for (i in requireAgencyTreeRootRef.childs) {

@@ -65,17 +65,17 @@ class PetitionTransferProcessingController {
                                                 vm: PetitionStartProcessViewModel) {
             // Both checks only report and return, so nothing is selected for a petition without a
             // current task or assignee.
-            if (vm.petition.currentTask == null) {
+            if (vm.petition.getCurrentTask() == null) {
                 vm.sendTeleError("#TRANSFER_SAME_AGENCY #${vm.petition.id} current task is null")
                 return
             }
-            if (vm.petition.currentTask!!.assignee == null) {
-                vm.sendTeleError("#TRANSFER_SAME_AGENCY #${vm.petition.id} current task #${vm.petition.currentTask!!.id} assignee is null")
+            if (vm.petition.getCurrentTask()!!.assignee == null) {
+                vm.sendTeleError("#TRANSFER_SAME_AGENCY #${vm.petition.id} current task #${vm.petition.getCurrentTask()!!.id} assignee is null")
                 return
             }
 
-            if (vm.petition.currentTask!!.assignee?.agency != null) {
-                val agency = vm.petition.currentTask!!.assignee!!.agency!!
+            if (vm.petition.getCurrentTask()!!.assignee?.agency != null) {
+                val agency = vm.petition.getCurrentTask()!!.assignee!!.agency!!
                 Log.d("-DBG-", "TRANSFER to same agency: ${agency.id} ${agency.name}")
                 PetitionProcessAgencySelectionController.selectAgencyByID(presenter, agency.id, vm)
             } else {
@@ -83,14 +83,14 @@ class PetitionTransferProcessingController {
                 val rootAgencyIId = vm.requireAgencyTreeRootRef.childs[0].id
 
                 // Không có thông tin agency của assignee từ dữ liệu trả về, lấy tạm candidateUser cuối cùng
-                val currentAgencyId = if (vm.petition.currentTask?.candidateUser != null
-                        && vm.petition.currentTask!!.candidateUser.isNotEmpty()) {
+                val currentAgencyId = if (vm.petition.getCurrentTask()?.candidateUser != null
+                        && vm.petition.getCurrentTask()!!.candidateUser.isNotEmpty()) {
                     // The last candidate user's agency takes precedence over the last candidate
                     // group.
-                    vm.petition.currentTask!!.candidateUser.last().agency.id
-                } else if (vm.petition.currentTask?.candidateGroup != null
-                        && vm.petition.currentTask!!.candidateGroup.isNotEmpty()) {
-                    vm.petition.currentTask!!.candidateGroup.last().id
+                    vm.petition.getCurrentTask()!!.candidateUser.last().agency.id
+                } else if (vm.petition.getCurrentTask()?.candidateGroup != null
+                        && vm.petition.getCurrentTask()!!.candidateGroup.isNotEmpty()) {
+                    vm.petition.getCurrentTask()!!.candidateGroup.last().id
                 } else {
                     // With neither candidate users nor groups, nothing is selected and closing the
                     // popup navigates back.
