@@ -174,7 +174,7 @@ class CitizensApp : Application() {
         onCreate()
     }
 
-    fun getLocaleCurrent(): String? {
+    fun getLocaleCurrent(): String {
         return localeCurrent ?: ""
     }
 
@@ -215,7 +215,7 @@ class CitizensApp : Application() {
     fun isSaveLogin(): Boolean {
         return getUserName() != null
     }
-    fun getAccessToken(): String? {
+    fun getAccessToken(): String {
         return "Bearer " + accessToken
     }
     fun getAccesstokenRaw(): String? {
