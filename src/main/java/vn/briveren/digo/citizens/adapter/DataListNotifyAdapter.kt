@@ -56,7 +56,7 @@ class DataListNotifyAdapter(
                 holder.tvDate.text = Constant.formatDate(news.publishedDate)
                 holder.tvContent.formatHtml(news.summary)
 
-                loadImageFromId(holder.imgContent, news.imageId)
+                holder.imgContent.loadImageFromId(news.imageId)
             }
         } catch (e: Exception) {
             e.printStackTrace()
