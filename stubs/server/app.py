@@ -106,7 +106,8 @@ class Request:
 
 
 def route(method, pattern, open=False):
-    regex = "^" + re.sub(r"\\\{(\w+)\\\}", r"(?P<\1>[^/]+)", re.escape(pattern.strip("/"))) + "$"
+    # a {param} never takes a "--action" segment, so "x/{id}" leaves "x/--search" to its own route
+    regex = "^" + re.sub(r"\\\{(\w+)\\\}", r"(?P<\1>(?!--)[^/]+)", re.escape(pattern.strip("/"))) + "$"
 
     def register(func):
         ROUTES.append((method, re.compile(regex), func, open))
