@@ -6,8 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import vn.briveren.digo.citizens.R;
-
+/**
+ * Fills the comment card from a PetitionTaskComment: author name and time in the header, the text
+ * in the content.
+ */
 public class LayoutPeDetailCommentCardBindingImpl extends LayoutPeDetailCommentCardBinding  {
 
     @Nullable
@@ -15,24 +17,15 @@ public class LayoutPeDetailCommentCardBindingImpl extends LayoutPeDetailCommentC
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
+        // Slots 1 to 3 are the bound text views; 4 to 6 are id-only views.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.pe_detail_comment_card_header, 4);
-        sViewsWithIds.put(R.id.pe_detail_comment_card_header_icon, 5);
-        sViewsWithIds.put(R.id.pe_detail_comment_card_content, 6);
+        sViewsWithIds.put(vn.briveren.digo.citizens.R.id.pe_detail_comment_card_header, 4);
+        sViewsWithIds.put(vn.briveren.digo.citizens.R.id.pe_detail_comment_card_header_icon, 5);
+        sViewsWithIds.put(vn.briveren.digo.citizens.R.id.pe_detail_comment_card_content, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    @NonNull
-    private final android.widget.TextView mboundView1;
-    @NonNull
-    private final android.widget.TextView mboundView2;
-    @NonNull
-    private final android.widget.TextView mboundView3;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public LayoutPeDetailCommentCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -42,17 +35,16 @@ public class LayoutPeDetailCommentCardBindingImpl extends LayoutPeDetailCommentC
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[6]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[4]
             , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.TextView) bindings[1];
-        this.mboundView1.setTag(null);
-        this.mboundView2 = (android.widget.TextView) bindings[2];
-        this.mboundView2.setTag(null);
-        this.mboundView3 = (android.widget.TextView) bindings[3];
-        this.mboundView3.setTag(null);
+        this.tvCommentContent.setTag(null);
+        this.tvCommentDate.setTag(null);
+        this.tvCommentUser.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -86,6 +78,7 @@ public class LayoutPeDetailCommentCardBindingImpl extends LayoutPeDetailCommentC
             return variableSet;
     }
 
+    @Override
     public void setComment(@Nullable vn.briveren.digo.citizens.model.newpetition.PetitionTaskComment Comment) {
         this.mComment = Comment;
         synchronized(this) {
@@ -97,8 +90,6 @@ public class LayoutPeDetailCommentCardBindingImpl extends LayoutPeDetailCommentC
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -109,43 +100,37 @@ public class LayoutPeDetailCommentCardBindingImpl extends LayoutPeDetailCommentC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        vn.briveren.digo.citizens.model.newpetition.PetitionTaskComment Comment = mComment;
+        vn.briveren.digo.citizens.model.newpetition.PetitionTaskComment comment = mComment;
+        vn.briveren.digo.citizens.model.account.InfoUser commentUser = null;
         java.lang.String commentUserFullname = null;
         java.lang.String commentCreatedDate = null;
         java.lang.String commentContent = null;
-        vn.briveren.digo.citizens.model.account.InfoUser commentUser = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
-
-                if (Comment != null) {
+                if (comment != null) {
                     // read comment.user
-                    commentUser = Comment.getUser();
-                    // read comment.getCreatedDate()
-                    commentCreatedDate = Comment.getCreatedDate();
+                    commentUser = comment.getUser();
+                    // read comment.createdDate
+                    commentCreatedDate = comment.getCreatedDate();
                     // read comment.content
-                    commentContent = Comment.getContent();
+                    commentContent = comment.getContent();
                 }
-
                 if (commentUser != null) {
                     // read comment.user.fullname
                     commentUserFullname = commentUser.getFullname();
                 }
         }
+        // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
-
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, commentUserFullname);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, commentCreatedDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, commentContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommentContent, commentContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommentDate, commentCreatedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommentUser, commentUserFullname);
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): comment
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

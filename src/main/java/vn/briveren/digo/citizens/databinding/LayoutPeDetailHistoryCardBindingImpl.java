@@ -6,8 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import vn.briveren.digo.citizens.R;
-
+/**
+ * Fills the history card from a History entry. The kind of change goes through the
+ * historyActionDesc adapter and the changed fields through historyActions.
+ */
 public class LayoutPeDetailHistoryCardBindingImpl extends LayoutPeDetailHistoryCardBinding  {
 
     @Nullable
@@ -15,23 +17,14 @@ public class LayoutPeDetailHistoryCardBindingImpl extends LayoutPeDetailHistoryC
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
+        // Slots 1 to 4 are bound views (the content container is slot 4); 5 and 6 are id-only.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.pe_detail_history_card_header, 5);
-        sViewsWithIds.put(R.id.pe_detail_history_card_header_icon, 6);
+        sViewsWithIds.put(vn.briveren.digo.citizens.R.id.pe_detail_history_card_header, 5);
+        sViewsWithIds.put(vn.briveren.digo.citizens.R.id.pe_detail_history_card_header_icon, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    @NonNull
-    private final android.widget.TextView mboundView1;
-    @NonNull
-    private final android.widget.TextView mboundView2;
-    @NonNull
-    private final android.widget.TextView mboundView3;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public LayoutPeDetailHistoryCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -41,18 +34,17 @@ public class LayoutPeDetailHistoryCardBindingImpl extends LayoutPeDetailHistoryC
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[4]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[5]
             , (android.widget.ImageView) bindings[6]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.TextView) bindings[1];
-        this.mboundView1.setTag(null);
-        this.mboundView2 = (android.widget.TextView) bindings[2];
-        this.mboundView2.setTag(null);
-        this.mboundView3 = (android.widget.TextView) bindings[3];
-        this.mboundView3.setTag(null);
         this.peDetailHistoryCardContent.setTag(null);
+        this.tvHistoryAction.setTag(null);
+        this.tvHistoryDate.setTag(null);
+        this.tvHistoryUser.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -86,6 +78,7 @@ public class LayoutPeDetailHistoryCardBindingImpl extends LayoutPeDetailHistoryC
             return variableSet;
     }
 
+    @Override
     public void setHistory(@Nullable vn.briveren.digo.citizens.model.petition.history.History History) {
         this.mHistory = History;
         synchronized(this) {
@@ -97,8 +90,6 @@ public class LayoutPeDetailHistoryCardBindingImpl extends LayoutPeDetailHistoryC
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -109,44 +100,41 @@ public class LayoutPeDetailHistoryCardBindingImpl extends LayoutPeDetailHistoryC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        vn.briveren.digo.citizens.model.petition.history.History History = mHistory;
+        vn.briveren.digo.citizens.model.petition.history.History history = mHistory;
+        vn.briveren.digo.citizens.model.account.InfoUser historyUser = null;
         java.lang.String historyUserFullname = null;
         java.lang.String historyAffectedDate = null;
         java.util.List<vn.briveren.digo.citizens.model.petition.history.Action> historyAction = null;
-        vn.briveren.digo.citizens.model.account.InfoUser historyUser = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
-
-                if (History != null) {
+                if (history != null) {
                     // read history.user
-                    historyUser = History.getUser();
-                    // read history.getAffectedDate()
-                    historyAffectedDate = History.getAffectedDate();
+                    historyUser = history.getUser();
+                    // read history.affectedDate
+                    historyAffectedDate = history.getAffectedDate();
                     // read history.action
-                    historyAction = History.getAction();
+                    historyAction = history.getAction();
                 }
-
                 if (historyUser != null) {
                     // read history.user.fullname
                     historyUserFullname = historyUser.getFullname();
                 }
         }
+        // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
-
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, historyUserFullname);
-            vn.briveren.digo.citizens.utils.AdapterBindingUtilKt.historyActionDesc(this.mboundView2, History);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, historyAffectedDate);
-            vn.briveren.digo.citizens.utils.AdapterBindingUtilKt.historyActions(this.peDetailHistoryCardContent, historyAction);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHistoryDate, historyAffectedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHistoryUser, historyUserFullname);
+            // The two adapters take non-null values, so they run once a history is set.
+            if (history != null) {
+                vn.briveren.digo.citizens.utils.AdapterBindingUtilKt.historyActionDesc(this.tvHistoryAction, history);
+                vn.briveren.digo.citizens.utils.AdapterBindingUtilKt.historyActions(this.peDetailHistoryCardContent, historyAction);
+            }
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): history
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

@@ -51,7 +51,7 @@ class PetitionListAdapter(
     }
 
     override fun onBindViewHolder(
-        holder: BaseViewHolder<out ItemListNewPetitionBinding>,
+        holder: BaseViewHolder<ItemListNewPetitionBinding>,
         position: Int
     ) {
         // Runs before the petition is read below. The !! throws if binding.petition has not been
@@ -64,7 +64,7 @@ class PetitionListAdapter(
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         val petition = holder.binding.petition!!
-        val adapter = PreviewImageListViewAdapter(context, petition.imageAttachments)
+        val adapter = PreviewImageListViewAdapter(context, petition.getImageAttachments())
 
         mRecyclerView.layoutManager = layoutManager
         mRecyclerView.adapter = adapter
