@@ -1,7 +1,5 @@
 package vn.briveren.digo.citizens.base
 
-import android.view.View
-
 /**
  * A screen that fills the whole window from its top edge: it keeps no margin for the toolbar,
  * which (when shown) is drawn over it.
@@ -9,8 +7,4 @@ import android.view.View
 abstract class FullScreenFragment : BaseFragment() {
 
     override fun getMarginTop(): Int = 0
-
-    fun setMarginTop(view: View, value: Int) {
-        view.setMarginTop(value)
-    }
 }

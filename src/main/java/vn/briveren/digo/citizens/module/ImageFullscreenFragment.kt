@@ -67,7 +67,7 @@ class ImageFullscreenFragment : FullScreenFragment() {
         // A missing id falls back to an empty string, which is still passed to the loader.
         val id = arguments?.getString(KEY_IMAGE_ID, "") ?: ""
         if (img_exit_fullscreen != null) {
-            setMarginTop(img_exit_fullscreen!!, getStatusBarHeight())
+            img_exit_fullscreen!!.setMarginTop(getStatusBarHeight())
         }
         photo_view?.let { it.loadImageFullScreen(id) }
         img_exit_fullscreen?.setOnClickListener {
