@@ -1,6 +1,6 @@
 package vn.briveren.digo.citizens
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,7 +13,7 @@ class CitizensAppTest {
 
     @Test
     fun startKeepsDeviceUuidAndInstallDate() {
-        val app = ApplicationProvider.getApplicationContext<CitizensApp>()
+        val app = RuntimeEnvironment.getApplication() as CitizensApp
         val uuid = ShaPref.getShaPrefString(app, "uuid")
         val installed = ShaPref.getShaPrefString(app, "install")
         assertTrue(uuid!!.matches(Regex("[0-9a-f-]{36}")))

@@ -118,6 +118,11 @@ public class FragmentProcessItemBindingImpl extends FragmentProcessItemBinding  
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A later setPetition sets them again and

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -23,7 +23,7 @@ import java.time.Duration
 class App {
     lateinit var controller: ActivityController<out Activity>
     val activity: Activity get() = controller.get()
-    private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val context get() = RuntimeEnvironment.getApplication()
 
     /** Starts the activity that the manifest names as launcher, as a phone does. */
     fun launch(intentExtras: Intent.() -> Unit = {}): App {

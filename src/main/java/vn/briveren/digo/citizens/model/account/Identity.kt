@@ -1,7 +1,5 @@
 package vn.briveren.digo.citizens.model.account
 
-import vn.briveren.digo.citizens.model.petition.detail.Agency
-
 /**
  * date is kept as a raw String, and no format is checked here.
  */
