@@ -67,7 +67,9 @@ def rewrite_res(res):
                          r'<item type="dimen" format="fraction" name="\1">\2%</item>', new)
             new = re.sub(r'<attr format="[^"]+" (name="android:[^"]+")', r"<attr \1", new)
             new = re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]+"', r"\1", new)
-            new = new.replace('<attr name="android:lStar"', '<attr name="lStar"')
+            # android:lStar is newer than API 29: a local attribute stands in for it (its R field
+            # gets the framework name back below)
+            new = re.sub(r'<attr (format="float" )?name="android:lStar"\s*/>', '<attr format="float" name="lStarAndroid"/>', new)
         if folder.startswith("layout"):
             new = re.sub(r'"@id/', '"@+id/', new)
         for name, value in macros.items():
@@ -105,7 +107,7 @@ def run_aapt(libs):
     subprocess.run(cmd, check=True)
     for r in glob.glob(os.path.join(gen, "**", "R.java"), recursive=True):
         text = open(r, encoding="utf-8").read()
-        new = re.sub(r"(public static (final )?int (\w+_)?)lStar\b", r"\1android_lStar", text)
+        new = re.sub(r"(public static (final )?int \w+_)lStarAndroid\b", r"\1android_lStar", text)
         if new != text:
             open(r, "w", encoding="utf-8").write(new)
     open(stamp, "w").write(h.hexdigest())

@@ -30,11 +30,11 @@ object Service {
      * Retrofit needs the base URL to end in "/" so relative endpoint paths append under it.
      */
     val SERVICE_AUTH: AuthApi =
-        RetrofitConfig.getRetrofitKeyCloak("https://sso.example/auth/realms/digo/").create(AuthApi::class.java)
+        RetrofitConfig.getRetrofitKeyCloak(Constant.host("https://sso.example/auth/realms/digo/")).create(AuthApi::class.java)
     val SERVICE_ENV: DashBoardApi =
-        RetrofitConfig.getRetrofitKeyCloak("https://api.example/").create(DashBoardApi::class.java)
+        RetrofitConfig.getRetrofitKeyCloak(Constant.host("https://api.example/")).create(DashBoardApi::class.java)
 
-    val SERVICE_CONFIG: Config = RetrofitConfig.getRetrofit("https://api.example/").create(
+    val SERVICE_CONFIG: Config = RetrofitConfig.getRetrofit(Constant.host("https://api.example/")).create(
         Config::class.java
     )
 

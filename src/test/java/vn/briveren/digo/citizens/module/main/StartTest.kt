@@ -21,12 +21,13 @@ class StartTest {
     @Test
     fun firstStartLoadsConfigAndLeadsHome() {
         val app = App().launch()
-        app.waitForText("Tiền Giang")
+        app.waitForText("Bến Tre")
         val citizens = CitizensApp.instance
-        assertEquals("1022-mobile-officers", citizens.configDeploy!!.configuration.let { citizens.configDeploy!!.appCode })
+        assertEquals("1022-mobile-officers", citizens.configDeploy!!.appCode)
         assertEquals(9, citizens.mainMenu.value!!.size)
         assertNotNull(citizens.getAccesstokenRaw())
         assertNull(citizens.permissionAccount)
+        app.type("fr_search_procedure_edt_search", "Tiền")
         app.tapText("Tiền Giang")
         app.waitForText("Tổng đài 1022")
         assertEquals("Tiền Giang", ShaPref.getShaPrefString(app.activity, "location"))
