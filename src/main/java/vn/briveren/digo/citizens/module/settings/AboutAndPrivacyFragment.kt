@@ -230,15 +230,15 @@ class AboutAndPrivacyFragment : BaseFragment(), DataListProvincesAdapter.OnItemL
         if (arguments?.getInt("type") == TYPE_LANGUAGE) {
             val listLanguage =
                 CitizensApp.getInstance().configDeploy?.configuration?.supportLanguages
-            // Each pass sets all three views, so the final visibility follows the last entry of
+            // Each radio, and the line under the Vietnamese one, shows when its language is in
             // supportLanguages.
             listLanguage?.forEach {
                 this.view?.findViewById<RadioButton>(R.id.radioButton_vn)
-                    ?.visibility(it == "vi")
+                    ?.visibility(listLanguage.contains("vi"))
                 this.view?.findViewById<RadioButton>(R.id.radioButton_en)
-                    ?.visibility(it == "en")
+                    ?.visibility(listLanguage.contains("en"))
                 this.view?.findViewById<LinearLayout>(R.id.underline_bw_radio)
-                    ?.visibility(it == "vi")
+                    ?.visibility(listLanguage.contains("vi"))
             }
         }
         if (arguments?.getInt("type") == TYPE_ABOUT) {

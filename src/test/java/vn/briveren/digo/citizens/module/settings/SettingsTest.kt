@@ -1,0 +1,94 @@
+package vn.briveren.digo.citizens.module.settings
+
+import android.content.Intent
+import android.widget.RadioButton
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import vn.briveren.digo.citizens.CitizensApp
+import vn.briveren.digo.citizens.harness.App
+import vn.briveren.digo.citizens.harness.StubServer
+import vn.briveren.digo.citizens.helper.ShaPref
+import vn.briveren.digo.citizens.module.main.MainActivity
+import java.io.File
+
+/** S1–S6 and D1 from the settings tab (ParentSettingsFragment → SettingsFragment). */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    @Before
+    fun reset() = StubServer.reset()
+
+    private fun openSettings(app: App = App().also {
+        ShaPref.setShaPrefString(RuntimeEnvironment.getApplication(), "location", "Tiền Giang")
+        it.launch().waitForText("Tổng đài 1022")
+    }): App = app.tapId("tab_settings").waitForText("Đánh giá ứng dụng")
+
+    private fun fcmPuts() = File("target/stub-server.log").readLines().count { it.startsWith("PUT /po/fcm-user") }
+
+    /** S1, S2, S6: the hub shows the saved province and the version; the switch saves the choice and tells the back end; the rate row opens the store page. */
+    @Test
+    fun hubPushSwitchAndRating() {
+        val app = openSettings()
+        assertEquals("Tiền Giang", (app.findId("fr_settings_tv_location") as TextView).text.toString())
+        assertEquals("Phiên bản 0.0.2", (app.findId("txt_version_name") as TextView).text.toString())
+        val puts = fcmPuts()
+        app.tapId("switchview")
+        assertTrue(ShaPref.getShaPrefBoolean(app.activity, "subscribe"))
+        app.waitUntil("the push registration") { fcmPuts() == puts + 1 }
+        app.tapId("switchview")
+        assertFalse(ShaPref.getShaPrefBoolean(app.activity, "subscribe"))
+        app.waitUntil("the push registration") { fcmPuts() == puts + 2 }
+
+        app.tapId("fr_settings_rel_rate_app")
+        val store = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("market://details?id=vn.vnptit.egov.td1022.bte", store.dataString)
+    }
+
+    /** S3, S4: the terms and version screens, and the config flags that show the terms row and enable the version row. */
+    @Test
+    fun termsAndVersionFollowConfigFlags() {
+        val app = openSettings()
+        app.tapId("fr_settings_rel_privacy").waitForText("Thông tin cá nhân không được chia sẻ")
+        app.back().tapId("fr_settings_rel_version")
+        assertEquals("Phiên bản 0.0.2", (app.findId("txt_ver_name") as TextView).text.toString())
+
+        val citizens = CitizensApp.instance
+        val config = citizens.configDeploy!!
+        citizens.setConfigDeployApp(config.copy(configuration = config.configuration.copy(appTermEnable = 0, appVersionDetailEnable = 0)))
+        openSettings(app.tapId("tab_home"))
+        assertNull(app.findId("fr_settings_rel_privacy"))
+        assertFalse(app.findId("fr_settings_rel_version")!!.isEnabled)
+    }
+
+    /** S5: both configured languages are offered; choosing English saves it, switches the resources' locale and restarts MainActivity. */
+    @Test
+    fun languageChoiceRestartsInEnglish() {
+        val app = openSettings().tapId("fr_settings_rel_language")
+        assertTrue(app.findId("radioButton_vn") is RadioButton)
+        app.tapText("English")
+        assertEquals("en_US", ShaPref.getShaPrefString(app.activity, "language"))
+        assertEquals("en", app.activity.resources.configuration.locales[0].language)
+        assertEquals(MainActivity::class.java.name, shadowOf(app.activity).nextStartedActivity.component!!.className)
+        assertTrue(app.activity.isFinishing)
+    }
+
+    /** D1 from settings: the province list searched and chosen; the hub then shows it and the place id is saved. */
+    @Test
+    fun provinceChosenFromSettings() {
+        val app = openSettings().tapId("fr_settings_rel_provinces").waitForText("Long An")
+        app.type("fr_search_pro_edt_search", "bến")
+        assertNull(app.findText("Long An"))
+        app.tapText("Bến Tre").waitForText("Đánh giá ứng dụng")
+        assertEquals("Bến Tre", (app.findId("fr_settings_tv_location") as TextView).text.toString())
+        assertEquals(47, CitizensApp.instance.getPlaceId())
+    }
+}
