@@ -14,24 +14,35 @@ object StubServer {
     private const val BASE = "http://127.0.0.1/"
     private var process: Process? = null
 
+    /**
+     * Starts the server and waits until it listens. While port 80 is taken (another test run on
+     * this machine), it waits for the port rather than talk to someone else's server.
+     */
     @Synchronized
     fun start() {
         if (process?.isAlive == true) return
         val log = File("target/stub-server.log")
-        process = ProcessBuilder("python3", "stubs/server/app.py", "--port", "80")
-            .redirectErrorStream(true).redirectOutput(log).start()
-        Runtime.getRuntime().addShutdownHook(Thread { process?.destroy() })
-        val deadline = System.currentTimeMillis() + 15000
+        val deadline = System.currentTimeMillis() + 30 * 60 * 1000
         while (System.currentTimeMillis() < deadline) {
-            try {
-                Socket("127.0.0.1", 80).close()
-                return
-            } catch (e: Exception) {
-                check(process!!.isAlive) { "stub server ended: " + log.readText() }
-                Thread.sleep(100)
+            val started = ProcessBuilder("python3", "stubs/server/app.py", "--port", "80")
+                .redirectErrorStream(true).redirectOutput(log).start()
+            process = started
+            while (started.isAlive) {
+                try {
+                    Socket("127.0.0.1", 80).close()
+                    Thread.sleep(200)
+                    if (started.isAlive) {
+                        Runtime.getRuntime().addShutdownHook(Thread { started.destroy() })
+                        return
+                    }
+                } catch (e: Exception) {
+                    Thread.sleep(100)
+                }
             }
+            check("Address already in use" in log.readText()) { "stub server ended: " + log.readText() }
+            Thread.sleep(2000)
         }
-        error("stub server did not start: " + log.readText())
+        error("port 80 stayed taken")
     }
 
     /** Back to the seed data. */
