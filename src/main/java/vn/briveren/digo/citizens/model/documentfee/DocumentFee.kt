@@ -9,5 +9,5 @@ data class DocumentFee(
     @SerializedName("amount")
     val amount: Int? = null,        // Số tiền lệ phí dịch vụ
     @SerializedName("paid")
-    val paid: Int? = null           // Trạng thái lệ phí dịch vụ
+    val paid: Int? = null           // Số tiền đã nộp
 )

@@ -23,7 +23,7 @@ import vn.briveren.digo.citizens.model.documentfee.DocumentFee
  * @property [MyDocumentDetail.canDeleteDocument] check dossier can delete
  * */
 data class MyDocumentDetail(
-    @SerializedName("workflowId")
+    @SerializedName("id")
     val id: String? = null,
     @SerializedName("applyMethod")
     val applyMethod: BasicItem? = null,
@@ -59,21 +59,23 @@ data class MyDocumentDetail(
     )
 
     fun getTotalAmount(): Int {
+        var total = 0
         if (!documentFees.isNullOrEmpty()) {
             for (fee in documentFees) {
-                fee.amount
+                total += fee.amount ?: 0
             }
         }
-        return 0
+        return total
     }
 
     fun getTotalPaid(): Int {
+        var total = 0
         if (!documentFees.isNullOrEmpty()) {
             for (fee in documentFees) {
-                fee.paid
+                total += fee.paid ?: 0
             }
         }
-        return 0
+        return total
     }
 
     fun getTotalRemain(): Int {

@@ -102,7 +102,7 @@ class FormUpdateCostFragment : BaseFragment() {
     }
 
     private fun fetchData() {
-        viewModel.fetchDataFromApi()
+        viewModel.fetchDataFromApi(shareDataViewModel.procedure.value?.id ?: "")
         viewModel.getListProcedure().observe(this) { list ->
             setUpListProcedure(list)
         }

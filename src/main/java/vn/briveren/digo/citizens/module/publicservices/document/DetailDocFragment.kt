@@ -8,14 +8,25 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.androidessence.lib.RichTextView
 
 import vn.briveren.digo.citizens.R
+import vn.briveren.digo.citizens.adapter.DataListSequenceDocAdapter
 import vn.briveren.digo.citizens.base.BaseFragment
 import vn.briveren.digo.citizens.data.Constant
 import vn.briveren.digo.citizens.databinding.FragmentPubServiceDetailDocumentBinding
 import vn.briveren.digo.citizens.model.publicservices.Content
+import vn.briveren.digo.citizens.model.publicservices.ProcNew
+import vn.briveren.digo.citizens.model.publicservices.feedbackofficer.checkfeedback.Agency
+import vn.briveren.digo.citizens.model.publicservices.feedbackofficer.checkfeedback.RatingOfficer
+import vn.briveren.digo.citizens.module.publicservices.document.feedbackofficer.FeedBackOfficerFragment
+import vn.briveren.digo.citizens.module.publicservices.document.feedbackofficer.SequenceDossier
+import vn.briveren.digo.citizens.module.publicservices.document.feedbackofficer.Task
+import vn.briveren.digo.citizens.network.publicservices.gsonfeedback.Detail
+import vn.briveren.digo.citizens.network.publicservices.gsonfeedback.Question
 
 class DetailDocFragment : BaseFragment() {
     private var detailDocBinding: FragmentPubServiceDetailDocumentBinding? = null
@@ -51,12 +62,16 @@ class DetailDocFragment : BaseFragment() {
         // Each call starts a separate request, and its result reaches setUpUI only through the
         // dossier LiveData.
         viewModel!!.getDetailDossier(content!!.id)
+        viewModel!!.getSequenceDossier(content!!.id)
     }
 
     override fun setUpUI(view: View) {
         viewModel!!.dossier.observe(this, Observer { dossier ->
             //bind data to layout
             detailDocBinding!!.detailDoc = dossier
+            // The procedure of the dossier in view is the one the procedure and fee screens show.
+            shareDataViewModel.setProcedure(ProcNew(listOf(), dossier.agency?.name ?: "", dossier.procedure.code ?: "",
+                dossier.procedure.id ?: "", dossier.procedure.name ?: "", "", "", 1))
             //set data to text view
             try {
                 if (dossier.appliedDate != null) {
@@ -114,7 +129,37 @@ class DetailDocFragment : BaseFragment() {
         })
     }
 
-    override fun setUpEvent() {}
+    override fun setUpEvent() {
+        viewModel!!.sequenceDossier.observe(viewLifecycleOwner) { showSequence(it) }
+    }
+
+    /** The processing steps; a tap on a step's star opens the rating of its officer. */
+    private fun showSequence(sequence: SequenceDossier) {
+        val list = requireView().findViewById<RecyclerView>(R.id.rv_sequence_doc)
+        list.layoutManager = LinearLayoutManager(requireContext())
+        list.adapter = DataListSequenceDocAdapter(sequence.task.orEmpty(), object : DataListSequenceDocAdapter.OnItemListener {
+            override fun onItemClick(data: Task) = openFeedBackOfficer(sequence, data)
+        }, requireContext())
+    }
+
+    /** Hands the rating screen its inputs: the step, the dossier, the open round and its questions. */
+    private fun openFeedBackOfficer(sequence: SequenceDossier, task: Task) {
+        val round = viewModel!!.dotDanhGia.value
+        if (round == null || !task.available) {
+            showWarningMessage(getString(if (round == null) R.string.pub_feedback_no_round else R.string.pub_feedback_rated))
+            return
+        }
+        shareDataViewModel.setTask(task)
+        shareDataViewModel.setDetailDoss(sequence)
+        shareDataViewModel.setDotDG(round)
+        shareDataViewModel.setRatingOfficer(
+            RatingOfficer(sequence.agency ?: Agency("", null), round.endDate, round.id, round.name, round.startDate, round.userGroup)
+        )
+        shareDataViewModel.setDetail(round.questionGroup.flatMap { it.question }.map {
+            Detail().withAnswer(it.answer).withQuestion(Question(it.content, it.id, it.multipleChoice, it.requiredChoice))
+        })
+        mMainListener?.addFragment(FeedBackOfficerFragment())
+    }
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -1,9 +1,9 @@
 package vn.briveren.digo.citizens.model.publicservices.feedbackofficer.checkfeedback
 
 /**
- * The agency that runs a rating round.
+ * The agency of a rated dossier, as the dossier names it; a rating round carries it.
  */
 data class Agency(
     val id: String,
-    val name: List<Name>
+    val name: String?
 )

@@ -1,10 +1,11 @@
 package vn.briveren.digo.citizens.module.publicservices.document.feedbackofficer
 
 /**
- * The name field holds a list of entries, each tagged with a languageId.
+ * The name comes as text in the language of the request (Accept-Language), as the dossier
+ * detail gives it.
  */
 data class DossierReceivingKind(
     val id: String,
 
-    val name: List<Name>
+    val name: String
 )

@@ -6,5 +6,5 @@ package vn.briveren.digo.citizens.module.publicservices.document.feedbackofficer
 data class DossierStatus(
     val id: Int,
 
-    val name: List<NameX>
+    val name: String
 )
