@@ -16,10 +16,10 @@ import android.widget.Toast
 import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import com.hbb20.CountryCodePicker
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.json.JSONObject
-import retrofit2.HttpException
 import vn.briveren.digo.citizens.BuildConfig
 import vn.briveren.digo.citizens.R
 import java.text.ParseException

@@ -41,7 +41,7 @@ data class MyDocumentDetail(
     val acceptedDate: String? = null,
     @SerializedName("appliedDate")
     val appliedDate: String? = null,
-    @SerializedName("appoimentDate")
+    @SerializedName("appointmentDate")
     val appoimentDate: String? = null,
     @SerializedName("completedDate")
     val completedDate: String? = null,

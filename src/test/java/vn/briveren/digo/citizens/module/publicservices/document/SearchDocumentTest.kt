@@ -43,7 +43,6 @@ class SearchDocumentTest {
     @Before
     fun reset() {
         StubServer.reset()
-        org.robolectric.shadows.ShadowLog.stream = System.out
         ShaPref.setShaPrefString(RuntimeEnvironment.getApplication(), "location", "Tiền Giang")
     }
 
@@ -59,10 +58,13 @@ class SearchDocumentTest {
         app.tapId("fr_search_document_img_search")
     }
 
-    /** P1, P2: a dossier found by its code; its detail shows the procedure, status and steps. */
+    /** P1, P2: an unknown code is reported; a dossier found by its code shows its detail and steps. */
     @Test
     fun lookUpDossierAndOpenDetail() {
         val app = openLookup()
+        search(app, "000.00.19.H56-999999")
+        app.waitUntil("the not-found message") { ShadowToast.getTextOfLatestToast() == "Không tìm thấy hồ sơ" }
+        app.tapId("fr_search_document_img_clear")
         search(app, "220301")
         app.waitForText("000.00.19.H56-220301-0001")
         app.tapText("000.00.19.H56-220301-0001")

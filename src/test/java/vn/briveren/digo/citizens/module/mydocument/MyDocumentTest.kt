@@ -1,0 +1,63 @@
+package vn.briveren.digo.citizens.module.mydocument
+
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import vn.briveren.digo.citizens.CitizensApp
+import vn.briveren.digo.citizens.harness.App
+import vn.briveren.digo.citizens.harness.StubServer
+import vn.briveren.digo.citizens.helper.ShaPref
+import vn.briveren.digo.citizens.network.Service
+
+@RunWith(RobolectricTestRunner::class)
+class MyDocumentTest {
+    @Before
+    fun reset() {
+        StubServer.reset()
+        ShaPref.setShaPrefString(RuntimeEnvironment.getApplication(), "location", "Tiền Giang")
+    }
+
+    /** The citizen signed in (the calls LoginFragment makes), then the profile's "my dossiers". */
+    private fun openMyDocuments(): App {
+        StubServer.start()
+        val auth = Service.SERVICE_AUTH.getTokenOrLoginOidc(
+            "http://127.0.0.1/auth/realms/digo/protocol/openid-connect/token", "0987654321", "congdan@1022",
+            "password", "mobile-officers", "officers-secret-1022"
+        ).blockingGet()
+        CitizensApp.instance.saveAccessToken(auth.access_token)
+        CitizensApp.instance.saveRefreshToken(auth.refresh_token)
+        CitizensApp.instance.saveOrUpdateUsername("0987654321")
+        val app = App().launch()
+        app.waitForText("Tổng đài 1022")
+        app.tapId("ivAvatar").waitForText("Trần Thị Bình")
+        app.tapId("fr_user_document_btn")
+        return app.waitForText("Tổng số: 2 hồ sơ")
+    }
+
+    /** P4: my dossiers, newest first, and the search by code. */
+    @Test
+    fun listAndSearchMyDossiers() {
+        val app = openMyDocuments()
+        app.waitForText("000.00.19.H56-220302-0002").waitForText("000.00.19.H56-220215-0003")
+        app.type("fr_search_procedure_edt_search", "0215")
+        app.tapId("frame")
+        app.waitForText("Tổng số: 1 hồ sơ")
+        assertEquals(null, app.findText("000.00.19.H56-220302-0002"))
+    }
+
+    /** P5: a new dossier's detail with its fees, cancelled; the back end keeps it cancelled. */
+    @Test
+    fun cancelMyNewDossier() {
+        val app = openMyDocuments()
+        app.tapText("000.00.19.H56-220302-0002")
+        app.waitForText("Cấp giấy phép xây dựng nhà ở riêng lẻ")
+        app.waitForText("125.000 VNĐ").waitForText("50.000 VNĐ").waitForText("16/03/2022")
+        app.tapText("Hủy hồ sơ").tapId("btnOK")
+        app.waitForText("Hủy hồ sơ 000.00.19.H56-220302-0002 thành công")
+        val dossier = (0 until 3).map { StubServer.data("dossiers").getJSONObject(it) }.first { it.getString("code").endsWith("0002") }
+        assertEquals(6, dossier.getJSONObject("dossierStatus").getInt("id"))
+    }
+}
