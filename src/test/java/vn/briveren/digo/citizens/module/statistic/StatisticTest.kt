@@ -1,0 +1,113 @@
+package vn.briveren.digo.citizens.module.statistic
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.AdapterView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import vn.briveren.digo.citizens.CitizensApp
+import vn.briveren.digo.citizens.harness.App
+import vn.briveren.digo.citizens.harness.StubServer
+import vn.briveren.digo.citizens.helper.ShaPref
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** D3 statistics menu, D4 statistics petition list, D5 web statistics report. */
+@RunWith(RobolectricTestRunner::class)
+class StatisticTest {
+    @Before
+    fun reset() = StubServer.reset()
+
+    /** D3 → D4: petitions since 1 Nov 2026, the second page on scrolling, then one field and status. */
+    @Test
+    fun listFiltersPetitions() {
+        val app = statistics().tapText("Danh sách phản ánh")
+        app.waitForText("Tổng số phản ánh")
+        app.tapId("img_tk_filter_pl")
+        pickDate(app, "rl_from_date", "11/01/2026")
+        app.tapId("btn_search_pl").waitUntil("12 found") { total(app) == "12" }
+        val list = app.findId("rev_tk_pl") as RecyclerView
+        list.scrollBy(0, 20000)
+        app.waitUntil("the second page") { list.adapter!!.itemCount == 12 }
+        app.tapId("rl_tk_field_pl")
+        choose(app, "Môi trường")
+        app.tapId("rl_tk_status_pl")
+        choose(app, "Chờ xử lý")
+        app.tapId("btn_search_pl")
+        app.waitForText("Lê Văn Hùng")
+        assertEquals("1", total(app))
+    }
+
+    private fun total(app: App) = (app.findId("fr_tk_result_total_pl") as TextView).text.toString()
+
+    /** D4: an end date before the start date is flagged and the search is refused. */
+    @Test
+    fun invertedRangeIsRefused() {
+        val app = statistics().tapText("Danh sách phản ánh")
+        app.waitForText("Tổng số phản ánh")
+        app.tapId("img_tk_filter_pl")
+        pickDate(app, "rl_to_date", "11/01/2026")
+        app.waitForText("Ngày kết thúc phải sau ngày bắt đầu")
+        app.tapId("btn_search_pl")
+        assertEquals("Khoảng thời gian không hợp lệ", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** D3 → D5: the report of the menu's url, then again with the chosen field and agency. */
+    @Test
+    fun webReportLoadsWithChosenFilters() {
+        val app = statistics().tapText("Thống kê theo tiến độ xử lý")
+        val report = "http://127.0.0.1/report/thong-ke-mobile/tien-do"
+        val web = app.findId("webView") as WebView
+        assertEquals(report, shadowOf(web).lastLoadedUrl)
+        app.tapId("imgBtn_tk_search").tapId("btn_tk_category")
+        choose(app, "Giao thông")
+        app.tapId("btn_tk_agency")
+        choose(app, "UBND Huyện Chợ Gạo")
+        app.tapId("btn_tk_search")
+        assertEquals("$report?tag-id=0000391c4e1bd312a6f00002&agency-id=60b0b5b4e1bd312a6f000103", shadowOf(web).lastLoadedUrl)
+    }
+
+    /** Home as the signed-in officer (the tokens and user name LoginFragment saves), then D3. */
+    private fun statistics(): App {
+        StubServer.start()
+        val connection = URL("http://127.0.0.1/auth/realms/digo/protocol/openid-connect/token").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use {
+            it.write("grant_type=password&username=0912345678&password=canbo%401022&client_id=mobile-officers&client_secret=officers-secret-1022".toByteArray())
+        }
+        val auth = JSONObject(connection.inputStream.bufferedReader().readText())
+        ShaPref.setShaPrefString(RuntimeEnvironment.getApplication(), "location", "Tiền Giang")
+        CitizensApp.instance.saveAccessToken(auth.getString("access_token"))
+        CitizensApp.instance.saveRefreshToken(auth.getString("refresh_token"))
+        CitizensApp.instance.saveOrUpdateUsername("0912345678")
+        return App().launch().waitForText("Thống kê").tapId("cv_home_thongke")
+    }
+
+    /** Types the date into the picker's text field and confirms. */
+    private fun pickDate(app: App, opener: String, date: String) {
+        app.tapId(opener).tapId("mtrl_picker_header_toggle")
+        app.views().filterIsInstance<EditText>().first().setText(date)
+        app.idle().tapId("confirm_button")
+    }
+
+    /** Taps the row of the open drop-down list that shows the text. */
+    private fun choose(app: App, text: String) {
+        var row: View = app.views().filterIsInstance<TextView>().first { it.text.toString() == text }
+        while (row.parent !is AdapterView<*>) row = row.parent as View
+        val list = row.parent as AdapterView<*>
+        val position = list.getPositionForView(row)
+        list.performItemClick(row, position, list.getItemIdAtPosition(position))
+        app.idle()
+    }
+}
