@@ -58,6 +58,7 @@ import vn.briveren.digo.citizens.module.news.ListNotiFragment
 import vn.briveren.digo.citizens.module.news.MainNewsFragment
 import vn.briveren.digo.citizens.module.petition.PetitionListFragment
 import vn.briveren.digo.citizens.module.place.PlaceListUtilsFragment
+import vn.briveren.digo.citizens.module.place.PlaceMapFragment
 import vn.briveren.digo.citizens.module.publicservices.document.SearchDocumentFragment
 import vn.briveren.digo.citizens.module.publicservices.procedure.DetailProcedureFragment
 import vn.briveren.digo.citizens.module.settings.ParentSettingsFragment
@@ -298,6 +299,7 @@ class MainActivity : AppCompatActivity(), OnMainListener, CustomToolBar.ToolBarL
             "NUOC" -> addFragment(ElecWaLookupFragment.getInstance(true))
             "DIEN" -> addFragment(ElecWaLookupFragment.getInstance(false))
             "DIADIEM" -> addFragment(PlaceListUtilsFragment.getInstance(menu.child.firstOrNull()?.code ?: ""))
+            "BANDODIADIEM" -> addFragment(PlaceMapFragment())
             "COVID" -> addFragment(MainPChongDichBenhFragment())
             "TTCB" -> addFragment(MainThongTinCanBietFragment())
             "BHYT" -> addFragment(BHYTFragment())

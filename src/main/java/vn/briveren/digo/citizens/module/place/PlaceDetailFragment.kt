@@ -145,7 +145,7 @@ class PlaceDetailFragment : BaseFragment(), OnMapReadyCallback {
                 it.location.latitude,
                 it.location.longitude
             )
-            val snippet = it.baPlace.address + it.baPlace.fullPlace
+            val snippet = it.baPlace.address + " " + it.baPlace.fullPlace
             mMap?.setInfoWindowAdapter(
                 CustomInfoWindowAdapter(activity as Activity
                 )

@@ -75,7 +75,7 @@ class PlaceMapFragment : BaseFragment(), OnMapReadyCallback {
                 listPlace.content.forEach {
                     it?.let { place ->
                         val latLng = LatLng(place.location.latitude, place.location.longitude)
-                        val snippet = place.baPlace.address + place.baPlace.fullPlace
+                        val snippet = place.baPlace.address + " " + place.baPlace.fullPlace
                         mMap?.setInfoWindowAdapter(CustomInfoWindowAdapter(requireActivity()))
                         mMap?.addMarker(MarkerOptions()
                                 .position(latLng)
