@@ -94,7 +94,7 @@ def places(req):
     tag, category = req.q("tag-id"), req.q("tag-category-id")
     found = [p for p in DB["utilityPlaces"]
              if (not tag or p["tag"]["id"] == tag) and (not category or p["tag"]["categoryId"] == category)]
-    return page(sorted(found, key=lambda p: p["name"]), req)
+    return page(found, req)
 
 
 @route("GET", "pl/place/{id}")
