@@ -20,7 +20,9 @@ object StubServer {
      */
     @Synchronized
     fun start() {
-        if (process?.isAlive == true) return
+        // each Robolectric sandbox (test config) loads its own StubServer: the server may be another one's
+        val other = System.getProperty("stub.server.pid")?.toLongOrNull()?.let { ProcessHandle.of(it).map { p -> p.isAlive }.orElse(false) }
+        if (process?.isAlive == true || other == true) return
         val log = File("target/stub-server.log")
         val deadline = System.currentTimeMillis() + 30 * 60 * 1000
         while (System.currentTimeMillis() < deadline) {
@@ -32,6 +34,7 @@ object StubServer {
                     Socket("127.0.0.1", 80).close()
                     Thread.sleep(200)
                     if (started.isAlive) {
+                        System.setProperty("stub.server.pid", started.pid().toString())
                         Runtime.getRuntime().addShutdownHook(Thread { started.destroy() })
                         return
                     }

@@ -1,0 +1,167 @@
+package vn.briveren.digo.citizens.module.petition
+
+import android.Manifest
+import android.app.DatePickerDialog
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import android.widget.GridView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import vn.briveren.digo.citizens.CitizensApp
+import vn.briveren.digo.citizens.R
+import vn.briveren.digo.citizens.harness.App
+import vn.briveren.digo.citizens.harness.StubServer
+import vn.briveren.digo.citizens.helper.ShaPref
+import vn.briveren.digo.citizens.module.account.viewmodel.LoginViewModel
+import java.io.File
+import java.util.Locale
+
+/** The address the device's geocoder gives for any point. */
+@Implements(Geocoder::class)
+class StreetGeocoder {
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+        listOf(Address(Locale("vi")).apply { setAddressLine(0, ADDRESS) })
+
+    companion object {
+        const val ADDRESS = "85 Nguyễn Trãi, Phường 4, Thành phố Mỹ Tho, Tỉnh Tiền Giang"
+    }
+}
+
+/** The phone's gallery (MediaStore) holding the given pictures. */
+class Gallery(private val paths: List<String>) : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+        MatrixCursor(projection).apply { paths.forEach { addRow(arrayOf(it, "Camera")) } }
+    override fun insert(uri: Uri, values: ContentValues?) = uri
+    override fun getType(uri: Uri): String? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+}
+
+/** Home, then the drawer's "Phản ánh hiện trường" (the drawer's slides, not animated here, finished at once). */
+fun App.openPetitionList(): App {
+    val drawer = tapId("btn_menu_left").activity.findViewById<DrawerLayout>(R.id.main_drawer)
+    drawer.openDrawer(GravityCompat.START, false)
+    idle().tapText("Phản ánh hiện trường")
+    drawer.closeDrawer(GravityCompat.START, false)
+    return waitForText("Giao thông")
+}
+
+fun launchHome(): App {
+    ShaPref.setShaPrefString(RuntimeEnvironment.getApplication(), "location", "Tiền Giang")
+    return App().launch().waitForText("Tổng đài 1022")
+}
+
+/** J20: a citizen sends a petition (from J19; J19 and J21 then show it). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [StreetGeocoder::class])
+class PetitionTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun reset() = StubServer.reset()
+
+    /** The citizen logged in (by the calls LoginFragment makes), on the new petition form; the phone
+     *  allows the gallery and the location, and is at a known point. */
+    private fun openForm(): App {
+        val app = launchHome()
+        val accounts = StubServer.data("accounts")
+        val username = (0 until accounts.length()).map { accounts.getJSONObject(it) }.first { it.getString("password") == "congdan@1022" }.getString("username")
+        LoginViewModel().apply {
+            isSuccess.observeForever {
+                if (it == 0) CitizensApp.instance.saveAccessToken(auth.value!!.access_token)
+                if (it == 2) CitizensApp.instance.saveOrUpdateUsername(username)
+            }
+            login(username, "congdan@1022")
+        }
+        app.waitUntil("the log-in") { CitizensApp.instance.isLogin() }
+        shadowOf(context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = shadowOf(context.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        locations.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 10.3628; longitude = 106.3601 })
+        return app.openPetitionList().tapId("btn_create_petition").waitForText("Vị trí hiện tại")
+    }
+
+    private fun pickDate(app: App) {
+        app.tapId("tvDatePicker")
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        app.idle()
+    }
+
+    /** Category, title, content, date, the device's place (geocoded) and a gallery photo: the photo is
+     *  uploaded, the petition stored waiting for reception, listed under "Do tôi gửi" and opened. */
+    @Test
+    fun citizenSendsPetition() {
+        val photo = File(context.filesDir, "o-ga.png")
+        photo.outputStream().use { Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ShadowContentResolver.registerProviderInternal("media", Gallery(listOf(photo.path)))
+        val app = openForm()
+        app.tapText("Giao thông").type("edtNameInput", "Cống thoát nước bị vỡ").type("edtContentInput", "Nắp cống trước nhà số 85 bị vỡ, nguy hiểm cho người đi đường.")
+        pickDate(app)
+        app.tapText("Vị trí hiện tại").waitForText(StreetGeocoder.ADDRESS)
+        app.tapId("btnPickPicture").waitUntil("the gallery") { (app.findId("gvPhotoList") as? GridView)?.childCount == 2 }
+        app.tap((app.findId("gvPhotoList") as GridView).getChildAt(1)).tapId("gv_yes")
+        app.waitUntil("the chosen photo") { app.findId("rcvSelectedPhotos") != null }
+        app.tapId("btnSend").waitForText("Gửi phản ánh thành công")
+
+        val petitions = StubServer.data("petitions")
+        val sent = petitions.getJSONObject(petitions.length() - 1)
+        assertEquals("Cống thoát nước bị vỡ", sent.getString("title"))
+        assertEquals(1, sent.getInt("status"))
+        assertEquals(StreetGeocoder.ADDRESS, sent.getJSONObject("takePlaceAt").getString("fullAddress"))
+        assertEquals("082192009999", sent.getJSONObject("reporter").getString("identityId"))
+        val files = StubServer.data("files")
+        assertEquals(sent.getString("thumbnailId"), files.getJSONObject(files.length() - 1).getString("id"))
+
+        // J19 lists it under the citizen's own chip, and J21 shows it
+        app.tapText("Đóng").tapText("Do tôi gửi").tapText("Cống thoát nước bị vỡ").waitForText("Nắp cống trước nhà số 85")
+    }
+
+    /** Nothing is uploaded until the category, title, content, date, place and a photo are given
+     *  and the profile holds an identity number; each gap is named in turn. */
+    @Test
+    fun formNamesWhatIsMissing() {
+        val app = openForm()
+        val seeded = StubServer.data("petitions").length()
+        fun refusal(): String = app.tapId("btnSend").let { ShadowToast.getTextOfLatestToast().toString() }
+        assertEquals("Vui lòng chọn chuyên mục phản ánh", refusal())
+        app.tapText("Đô thị")
+        assertEquals("Vui lòng nhập tiêu đề phản ánh", refusal())
+        app.type("edtNameInput", "Vỉa hè bị lấn chiếm")
+        assertEquals("Vui lòng nhập nội dung phản ánh", refusal())
+        app.type("edtContentInput", "Quán ăn bày bàn ghế kín vỉa hè.")
+        assertEquals("Vui lòng chọn ngày xảy ra", refusal())
+        pickDate(app)
+        assertEquals("Vui lòng chọn vị trí xảy ra", refusal())
+        app.tapText("Vị trí hiện tại").waitForText(StreetGeocoder.ADDRESS)
+        assertEquals("Vui lòng chọn ít nhất một ảnh", refusal())
+        CitizensApp.instance.infoUser = CitizensApp.instance.infoUser!!.copy(identity = null)
+        assertTrue(refusal().startsWith("Vui lòng cập nhật số CMND/CCCD"))
+        assertEquals(seeded, StubServer.data("petitions").length())
+    }
+}
