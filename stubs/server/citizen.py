@@ -1,10 +1,11 @@
 """Endpoints of the citizens' petition form: a photo upload (fi/file, one multipart call per photo)
-and the new petition (pe/petition), stored in DB["petitions"] waiting for reception (status 1), in
-the shape of the other petitions, so the citizens' list (pe/petition/--by-categories with the
-reporter's account-id) and the detail (pe/petition/{id}) show it."""
+and the new petition (pe/petition), stored in DB["petitions"] waiting for reception (status 1) at
+the province's agency, in the shape of the other petitions, so the citizens' list
+(pe/petition/--by-categories with the reporter's account-id) and the detail (pe/petition/{id})
+show it."""
 from datetime import datetime
 from app import DB, error, find, new_id, now_iso, route
-from petition import add_history, set_status, store_file
+from petition import ROOT_AGENCY, add_history, set_status, store_file
 
 MOBILE_APP = "0004891c4e1bd312a6f00001"   # reception method: the mobile app
 PETITION_TYPE = "0004791c4e1bd312a6f00001"  # request type: Phản ánh
@@ -45,6 +46,7 @@ def create_petition(req):
     reporter = dict(body.get("reporter") or {})
     reporter["typeDescription"] = REPORTER_TYPES.get(reporter.get("type"))
     method = find("tags", id=MOBILE_APP)
+    agency = find("agencies", id=ROOT_AGENCY)  # the province's hotline receives it
     date = now_iso()
     petition = {
         "id": new_id(), "code": next_code(), "title": body["title"].strip(),
@@ -59,7 +61,8 @@ def create_petition(req):
         "progress": 0,
         "file": [{"id": f["id"], "name": f.get("name"), "group": [int(f.get("group") or 1)], "updatedDate": date}
                  for f in files],
-        "thumbnailId": body.get("thumbnailId") or files[0]["id"], "task": [],
+        "thumbnailId": body.get("thumbnailId") or files[0]["id"],
+        "agency": {k: agency[k] for k in ("id", "code", "name")}, "task": [],
     }
     set_status(petition, 1)
     DB["petitions"].append(petition)
