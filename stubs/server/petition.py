@@ -202,15 +202,22 @@ def filtered(items, req):
 
 
 def sorted_by(items, req, default):
-    """Sorted by the query's sort ("field,asc|desc"; dates as dates), items without the field last."""
+    """Sorted by the query's sort ("field,asc|desc", a field path may be dotted: tag.name.name
+    ends at the tag's name; dates as dates), items without the field last."""
     field, _, direction = (req.q("sort") or default).partition(",")
 
+    def value(item):
+        for part in field.split("."):
+            if not isinstance(item, dict):
+                break
+            item = item.get(part)
+        return item
+
     def key(item):
-        value = item[field]
-        date = parse_iso(value) if isinstance(value, str) else None
-        return date.timestamp() if date else value
-    known = [i for i in items if i.get(field) is not None]
-    return sorted(known, key=key, reverse=direction.lower() == "desc") + [i for i in items if i.get(field) is None]
+        date = parse_iso(value(item)) if isinstance(value(item), str) else None
+        return date.timestamp() if date else value(item)
+    known = [i for i in items if value(i) is not None]
+    return sorted(known, key=key, reverse=direction.lower() == "desc") + [i for i in items if value(i) is None]
 
 
 def search_page(items, req, default_size=15):
@@ -222,9 +229,11 @@ def search_page(items, req, default_size=15):
 
 @route("GET", "pe/petition/--search")
 def search(req):
-    """Petitions by status (one or a comma list; none: waiting for reception) and the filters."""
-    statuses = [int(s) for s in ids(req.q("status"))] or [1]
-    return search_page([p for p in DB["petitions"] if p.get("status") in statuses], req)
+    """Petitions by status (one or a comma list; none: waiting for reception; empty: every
+    status) and the filters."""
+    status = req.q("status")
+    statuses = [int(s) for s in ids(status)] if status is not None else [1]
+    return search_page([p for p in DB["petitions"] if not statuses or p.get("status") in statuses], req)
 
 
 @route("GET", "pe/petition/--search-task")

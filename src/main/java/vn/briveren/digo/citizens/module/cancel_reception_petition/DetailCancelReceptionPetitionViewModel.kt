@@ -41,9 +41,9 @@ class DetailCancelReceptionPetitionViewModel : BaseViewModel() {
     private var nTaskDone: Int = 0
         set(value) {
             field = value
-            // Checked with == rather than >=, so a later comment reload after an upload pushes the
-            // count past 3 and leaves dataLoading untouched.
-            if(field == totalNumOfTasks) dataLoading.value = false
+            // A later comment reload after an upload pushes the count past 3 and ends loading
+            // again, which refreshes the lists on screen.
+            if(field >= totalNumOfTasks) dataLoading.value = false
         }
 
     @SuppressLint("CheckResult")
