@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 import java.time.Duration
 
@@ -28,6 +29,8 @@ class App {
     /** Starts the activity that the manifest names as launcher, as a phone does. */
     fun launch(intentExtras: Intent.() -> Unit = {}): App {
         StubServer.start()
+        // Robolectric decodes no media: every source the app plays is taken as 65 s long.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(65000, 0) }
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
         val info = context.packageManager.queryIntentActivities(launcher, 0).first().activityInfo
         val intent = Intent(launcher).setClassName(context, info.name).apply(intentExtras)

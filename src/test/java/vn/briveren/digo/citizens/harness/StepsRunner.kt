@@ -3,6 +3,8 @@ package vn.briveren.digo.citizens.harness
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -14,6 +16,8 @@ import java.io.File
  *     tap <text>                tap the view showing that text
  *     type id:<view id> <text>  type the text into that field
  *     back                      press back
+ *     grant <permission>        grant the app a permission (android.permission.X), as the user
+ *                               does in the system's dialog
  *     wait [seconds]            let the app run until idle (default 1 s)
  *     # ...                     a comment
  *
@@ -37,6 +41,7 @@ class StepsRunner {
                 "tap" -> if (rest.startsWith("id:")) app.tapId(rest.removePrefix("id:")) else app.tapText(rest)
                 "type" -> rest.split(" ", limit = 2).let { app.type(it[0].removePrefix("id:"), it.getOrElse(1) { "" }) }
                 "back" -> app.back()
+                "grant" -> shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(rest)
                 "wait" -> {}
                 else -> error("unknown step: $line")
             }

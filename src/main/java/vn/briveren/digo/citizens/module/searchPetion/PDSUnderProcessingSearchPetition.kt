@@ -28,13 +28,14 @@ class PDSUnderProcessingSearchPetition(
 
     override fun callSearch(page: Int, pageSize: Int): Single<PageableResponse<PetitionSearchResultEntry>> {
         Log.d("-DBG-", Gson().toJson(query))
-        // As in the sibling sources, a null or empty tagId is not sent.
+        // As in the sibling sources, a null or empty tagId is not sent. An unset status is sent
+        // empty, which asks for every status (none at all asks for the waiting petitions).
         return apiService.getSearchPetition(
             "vi", page, pageSize,
             query.keyword ?: "", query.sort ?: "", query.receptionMethod,
             if (query.tagId != null && query.tagId != "") query.tagId else null, query.typeRequest,
             query.tungay ?: "", query.denngay ?: "", query.sdt ?: "",
-            query.status, query.progress, query.agencyId
+            query.status ?: "", query.progress, query.agencyId
         )
     }
 }
