@@ -273,7 +273,7 @@ class MainActivity : AppCompatActivity(), OnMainListener, CustomToolBar.ToolBarL
             val item = layoutInflater.inflate(R.layout.item_menu_left, list, false) as TextView
             item.text = menu.title.vi
             item.setOnClickListener {
-                drawer.closeDrawer(GravityCompat.START)
+                drawer.closeDrawer(GravityCompat.START, false)
                 openMenu(menu)
             }
             list.addView(item)
