@@ -87,7 +87,7 @@ def run_aapt(libs):
     extra += [p for _, p in libs if p != app_pkg]
     # aapt is run again only when an input changed
     h = hashlib.sha1()
-    for path in [manifest] + res_dirs:
+    for path in [manifest] + res_dirs + sorted(glob.glob(os.path.join(unpacked, "*", "assets"))):
         for root, _, files in sorted(os.walk(path)) if os.path.isdir(path) else [("", [], [path])]:
             for f in sorted(files):
                 p = os.path.join(root, f)
@@ -102,6 +102,9 @@ def run_aapt(libs):
            "-M", manifest, "-I", FRAMEWORK]
     for r in res_dirs:
         cmd += ["-S", r]
+    # the AARs' assets (e.g. the phone number metadata the country picker reads)
+    for a in sorted(glob.glob(os.path.join(unpacked, "*", "assets"))):
+        cmd += ["-A", a]
     cmd += ["-J", gen, "-F", os.path.join(apdir, "resources.ap_"),
             "--extra-packages", ":".join(dict.fromkeys(extra))]
     subprocess.run(cmd, check=True)

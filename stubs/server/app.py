@@ -165,6 +165,18 @@ def find(collection, **match):
     return None
 
 
+def phone_key(number):
+    """A phone number in one form: the international +84 written as the national 0."""
+    n = (number or "").replace(" ", "")
+    return "0" + n[3:] if n.startswith("+84") else n
+
+
+def find_account(username):
+    """The account of a username (a phone number, matched in its 0... or +84... form)."""
+    key = phone_key(username)
+    return next((a for a in DB.get("accounts", []) if phone_key(a["username"]) == key), None) if key else None
+
+
 def contains(text, keyword):
     return not keyword or keyword.lower() in (text or "").lower()
 
@@ -211,7 +223,7 @@ def token(req):
     if grant == "client_credentials":
         return issue_tokens(None)
     if grant == "password":
-        user = find("accounts", username=req.form.get("username"))
+        user = find_account(req.form.get("username"))
         if not user or user["password"] != req.form.get("password"):
             return 401, {"error": "invalid_grant", "error_description": "Invalid user credentials"}
         return issue_tokens(user)

@@ -1,7 +1,7 @@
 """Endpoints of the app's start and home screen: the deployment config, the signed-in user,
 the user's work experience (agency, position) and the home reminders (counts of the petitions the
 officer's work queues hold)."""
-from app import DB, error, find, route
+from app import DB, error, find, find_account, route
 
 
 @route("GET", "sy/app-deployment", open=True)
@@ -12,7 +12,7 @@ def app_deployment(req):
 
 @route("GET", "hu/user/--by-account-username")
 def user_by_username(req):
-    account = find("accounts", username=req.q("username"))
+    account = find_account(req.q("username"))
     user = account and find("users", id=account["userId"])
     return user or error(404, "user not found")
 

@@ -109,8 +109,11 @@ class App {
         return idle()
     }
 
+    /** Types into the field; a compound field (a code of several boxes) takes it in its first box. */
     fun type(idName: String, text: String): App {
-        val view = findId(idName) as? TextView ?: throw AssertionError("no text field $idName: ${texts()}")
+        val found = findId(idName)
+        val view = found as? TextView ?: (found as? ViewGroup)?.let { all(it).filterIsInstance<EditText>().firstOrNull() }
+            ?: throw AssertionError("no text field $idName: ${texts()}")
         view.requestFocus()
         view.text = text
         return idle()

@@ -12,7 +12,7 @@ import java.io.File
  *
  *     tap id:<view id>          tap the view with that id
  *     tap <text>                tap the view showing that text
- *     type id:<view id> <text>  type the text into that field
+ *     type id:<view id> <text>  type the text into that field ({otp}: the code the stub last sent)
  *     back                      press back
  *     wait [seconds]            let the app run until idle (default 1 s)
  *     # ...                     a comment
@@ -35,7 +35,7 @@ class StepsRunner {
             val (verb, rest) = (line.split(" ", limit = 2) + "").let { it[0] to it[1] }
             when (verb) {
                 "tap" -> if (rest.startsWith("id:")) app.tapId(rest.removePrefix("id:")) else app.tapText(rest)
-                "type" -> rest.split(" ", limit = 2).let { app.type(it[0].removePrefix("id:"), it.getOrElse(1) { "" }) }
+                "type" -> rest.split(" ", limit = 2).let { app.type(it[0].removePrefix("id:"), it.getOrElse(1) { "" }.replace("{otp}", lastOtp())) }
                 "back" -> app.back()
                 "wait" -> {}
                 else -> error("unknown step: $line")
@@ -44,6 +44,9 @@ class StepsRunner {
             report(app, out, n, line)
         }
     }
+
+    /** The one-time code the stub sent last (it has no SMS: its log and data show the codes). */
+    private fun lastOtp(): String = StubServer.data("otps").let { if (it.length() == 0) "" else it.getJSONObject(it.length() - 1).getString("otp") }
 
     private fun report(app: App, out: File, n: Int, step: String) {
         val png = File(out, "%02d.png".format(n))

@@ -1,0 +1,42 @@
+package vn.briveren.digo.citizens.module.account
+
+import android.view.View
+import android.widget.AdapterView
+import org.robolectric.RuntimeEnvironment
+import vn.briveren.digo.citizens.harness.App
+import vn.briveren.digo.citizens.harness.StubServer
+import vn.briveren.digo.citizens.helper.ShaPref
+
+/** Starts the app on home, the province already chosen. */
+fun launchHome(): App {
+    ShaPref.setShaPrefString(RuntimeEnvironment.getApplication(), "location", "Tiền Giang")
+    return App().launch().waitForText("Tổng đài 1022")
+}
+
+/** Home, then the avatar's log-in form filled in and sent (the officer by default). */
+fun launchLoggedIn(phone: String = "0912345678", password: String = "canbo@1022"): App =
+    launchHome().tapId("ivAvatar").logIn(phone, password)
+
+fun App.logIn(phone: String, password: String): App =
+    type("fr_login_edt_phone", phone).type("fr_login_edt_pw", password).tapId("fr_login_btn_login")
+
+/** The code the stub sent last (it has no SMS), or the one given, typed into the OTP field and sent. */
+fun App.enterOtp(code: String? = null): App {
+    val otps = StubServer.data("otps")
+    return type("fr_otp_otp", code ?: otps.getJSONObject(otps.length() - 1).getString("otp")).tapId("fr_otp_btn_yes")
+}
+
+/** The stub's document of a collection whose field has this value. */
+fun stubDoc(collection: String, field: String, value: String) = StubServer.data(collection).let { all ->
+    (0 until all.length()).map { all.getJSONObject(it) }.firstOrNull { it.optString(field) == value }
+}
+
+/** A tap on the row of a list (a drop-down's choices) that shows this text. */
+fun App.tapItem(text: String): App {
+    var row: View = findText(text) ?: throw AssertionError("no \"$text\" on screen: ${texts()}")
+    while (row.parent !is AdapterView<*>) row = row.parent as View
+    val list = row.parent as AdapterView<*>
+    val position = list.getPositionForView(row)
+    list.performItemClick(row, position, list.getItemIdAtPosition(position))
+    return idle()
+}

@@ -1,0 +1,29 @@
+package vn.briveren.digo.citizens.module.account
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import vn.briveren.digo.citizens.CitizensApp
+import vn.briveren.digo.citizens.harness.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class ChangePwTest {
+    @Before
+    fun reset() = StubServer.reset()
+
+    /** A7: a wrong current password is flagged when the field is left; the right one changes it and logs out. */
+    @Test
+    fun changePassword() {
+        val app = launchLoggedIn().waitForText("Chờ tiếp nhận").tapId("ivAvatar").tapText("Đổi mật khẩu")
+        app.type("fr_change_edt_current_pw", "sai@1234").type("fr_change_edt_new_pw", "moi@2027")
+            .waitForText("Mật khẩu không khớp")
+        app.type("fr_change_edt_current_pw", "canbo@1022").type("fr_change_edt_repeat_new_pw", "moi@2027")
+            .waitUntil("the current password accepted") { app.findText("Mật khẩu không khớp") == null }
+        app.tapId("fr_change_pw_btn_confirm").waitForText("Đổi mật khẩu thành công")
+        assertEquals("moi@2027", stubDoc("accounts", "accountId", "61a0000000000000000a0001")!!.getString("password"))
+        assertFalse(CitizensApp.instance.isLogin())
+    }
+}

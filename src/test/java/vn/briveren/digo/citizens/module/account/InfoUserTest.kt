@@ -1,0 +1,27 @@
+package vn.briveren.digo.citizens.module.account
+
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import vn.briveren.digo.citizens.CitizensApp
+import vn.briveren.digo.citizens.harness.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class InfoUserTest {
+    @Before
+    fun reset() = StubServer.reset()
+
+    /** A4: the profile shows the user's details; log-out leaves a guest on home, the avatar leading to log-in. */
+    @Test
+    fun profileAndLogOut() {
+        val app = launchLoggedIn().waitForText("Chờ tiếp nhận").tapId("ivAvatar").waitForText("Nguyễn Văn An")
+        app.waitForText("Cục Cảnh sát QLHC về TTXH").waitForText("0912345678")
+        app.tapText("Đăng xuất").waitUntil("home as a guest") { app.findText("Tổng đài 1022") != null && app.findText("Nguyễn Văn An") == null }
+        assertFalse(CitizensApp.instance.isLogin())
+        assertNull(CitizensApp.instance.permissionAccount)
+        app.tapId("ivAvatar").waitUntil("the log-in form") { app.findId("fr_login_btn_login") != null }
+    }
+}

@@ -1,0 +1,39 @@
+package vn.briveren.digo.citizens.module.main
+
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import vn.briveren.digo.citizens.CitizensApp
+import vn.briveren.digo.citizens.harness.StubServer
+import vn.briveren.digo.citizens.module.account.launchLoggedIn
+
+@RunWith(RobolectricTestRunner::class)
+class SessionTest {
+    @Before
+    fun reset() = StubServer.reset()
+
+    /** I1: the server refuses a stale access token; the call gets a new one by the refresh token and goes through. */
+    @Test
+    fun staleTokenIsRefreshed() {
+        val app = launchLoggedIn().waitForText("Chờ tiếp nhận")
+        CitizensApp.instance.saveAccessToken("stale")
+        app.tapId("ivAvatar").waitForText("Nguyễn Văn An")
+        assertNotEquals("stale", CitizensApp.instance.getAccesstokenRaw())
+        assertTrue(CitizensApp.instance.isLogin())
+    }
+
+    /** I5: when the session can no longer be renewed, the account is logged out and the screens go home. */
+    @Test
+    fun refusedRefreshLogsOut() {
+        val app = launchLoggedIn().waitForText("Chờ tiếp nhận")
+        StubServer.reset()
+        app.tapId("ivAvatar").waitUntil("home as a guest") { !CitizensApp.instance.isLogin() && app.findText("Tổng đài 1022") != null }
+        assertNull(CitizensApp.instance.permissionAccount)
+        assertFalse(app.texts().contains("Đăng xuất"))
+    }
+}
