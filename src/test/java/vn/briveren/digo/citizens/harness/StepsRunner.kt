@@ -3,6 +3,8 @@ package vn.briveren.digo.citizens.harness
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -12,8 +14,10 @@ import java.io.File
  *
  *     tap id:<view id>          tap the view with that id
  *     tap <text>                tap the view showing that text
- *     type id:<view id> <text>  type the text into that field
+ *     type id:<view id> <text>  type the text into that field ({otp}: the code the stub last sent)
  *     back                      press back
+ *     grant <permission>        grant the app a permission (android.permission.X), as the user
+ *                               does in the system's dialog
  *     wait [seconds]            let the app run until idle (default 1 s)
  *     # ...                     a comment
  *
@@ -35,8 +39,9 @@ class StepsRunner {
             val (verb, rest) = (line.split(" ", limit = 2) + "").let { it[0] to it[1] }
             when (verb) {
                 "tap" -> if (rest.startsWith("id:")) app.tapId(rest.removePrefix("id:")) else app.tapText(rest)
-                "type" -> rest.split(" ", limit = 2).let { app.type(it[0].removePrefix("id:"), it.getOrElse(1) { "" }) }
+                "type" -> rest.split(" ", limit = 2).let { app.type(it[0].removePrefix("id:"), it.getOrElse(1) { "" }.replace("{otp}", lastOtp())) }
                 "back" -> app.back()
+                "grant" -> shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(rest)
                 "wait" -> {}
                 else -> error("unknown step: $line")
             }
@@ -44,6 +49,9 @@ class StepsRunner {
             report(app, out, n, line)
         }
     }
+
+    /** The one-time code the stub sent last (it has no SMS: its log and data show the codes). */
+    private fun lastOtp(): String = StubServer.data("otps").let { if (it.length() == 0) "" else it.getJSONObject(it.length() - 1).getString("otp") }
 
     private fun report(app: App, out: File, n: Int, step: String) {
         val png = File(out, "%02d.png".format(n))
