@@ -1,26 +1,15 @@
-"""Endpoints of the citizens' petition form: a photo upload (fi/file, one multipart call per photo)
-and the new petition (pe/petition), stored in DB["petitions"] waiting for reception (status 1) at
-the province's agency, in the shape of the other petitions, so the citizens' list
+"""The citizens' petition form: the new petition (pe/petition; its photos are uploaded before, one
+fi/file call each, served by account.py), stored in DB["petitions"] waiting for reception
+(status 1) at the province's agency, in the shape of the other petitions, so the citizens' list
 (pe/petition/--by-categories with the reporter's account-id) and the detail (pe/petition/{id})
 show it."""
 from datetime import datetime
 from app import DB, error, find, new_id, now_iso, route
-from petition import ROOT_AGENCY, add_history, set_status, store_file
+from petition import ROOT_AGENCY, add_history, set_status
 
 MOBILE_APP = "0004891c4e1bd312a6f00001"   # reception method: the mobile app
 PETITION_TYPE = "0004791c4e1bd312a6f00001"  # request type: Phản ánh
 REPORTER_TYPES = {1: "Cá nhân", 2: "Tổ chức"}
-
-
-@route("POST", "fi/file")
-def upload_file(req):
-    """Stores an uploaded file (the scale parts ask for resized copies, which fi/file/{id} does
-    not make); answers its id."""
-    part = next((f for f in req.files if f["field"] == "file"), None)
-    if not part or not part["data"]:
-        return error(400, "Thiếu tệp")
-    doc = store_file(part["filename"], part["data"], part["contentType"])
-    return {"id": doc["id"], "filename": doc["filename"], "size": len(part["data"])}
 
 
 def next_code():

@@ -9,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import vn.briveren.digo.citizens.harness.StubServer
+import vn.briveren.digo.citizens.module.account.launchHome
 import java.io.File
 
 /** J21: a public petition's detail, opened from J19. */

@@ -7,6 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import vn.briveren.digo.citizens.harness.App
 import vn.briveren.digo.citizens.harness.StubServer
+import vn.briveren.digo.citizens.module.account.launchHome
 
 /** J19: the public petitions, filtered by the categories chosen. */
 @RunWith(RobolectricTestRunner::class)

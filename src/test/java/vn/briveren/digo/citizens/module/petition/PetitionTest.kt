@@ -34,8 +34,8 @@ import vn.briveren.digo.citizens.CitizensApp
 import vn.briveren.digo.citizens.R
 import vn.briveren.digo.citizens.harness.App
 import vn.briveren.digo.citizens.harness.StubServer
-import vn.briveren.digo.citizens.helper.ShaPref
-import vn.briveren.digo.citizens.module.account.viewmodel.LoginViewModel
+import vn.briveren.digo.citizens.module.account.launchHome
+import vn.briveren.digo.citizens.module.account.logIn
 import java.io.File
 import java.util.Locale
 
@@ -71,11 +71,6 @@ fun App.openPetitionList(): App {
     return waitForText("Giao thông")
 }
 
-fun launchHome(): App {
-    ShaPref.setShaPrefString(RuntimeEnvironment.getApplication(), "location", "Tiền Giang")
-    return App().launch().waitForText("Tổng đài 1022")
-}
-
 /** J20: a citizen sends a petition (from J19; J19 and J21 then show it). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,25 +81,17 @@ class PetitionTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** The citizen logged in (by the calls LoginFragment makes), on the new petition form; the phone
-     *  allows the gallery and the location, and is at a known point. */
+    /** Nobody logged in: J19's create button opens the log-in (the code's rule), where the citizen
+     *  logs in; home, J19 again and the form follow. The phone allows the gallery and the location,
+     *  and is at a known point. */
     private fun openForm(): App {
-        val app = launchHome()
-        val accounts = StubServer.data("accounts")
-        val username = (0 until accounts.length()).map { accounts.getJSONObject(it) }.first { it.getString("password") == "congdan@1022" }.getString("username")
-        LoginViewModel().apply {
-            isSuccess.observeForever {
-                if (it == 0) CitizensApp.instance.saveAccessToken(auth.value!!.access_token)
-                if (it == 2) CitizensApp.instance.saveOrUpdateUsername(username)
-            }
-            login(username, "congdan@1022")
-        }
+        val app = launchHome().openPetitionList().tapId("btn_create_petition").logIn("0987654321", "congdan@1022")
         app.waitUntil("the log-in") { CitizensApp.instance.isLogin() }
         shadowOf(context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION)
         val locations = shadowOf(context.getSystemService(LocationManager::class.java))
         locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
         locations.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 10.3628; longitude = 106.3601 })
-        return app.openPetitionList().tapId("btn_create_petition").waitForText("Vị trí hiện tại")
+        return app.waitForText("Tổng đài 1022").openPetitionList().tapId("btn_create_petition").waitForText("Vị trí hiện tại")
     }
 
     private fun pickDate(app: App) {
