@@ -45,7 +45,9 @@ object ImageUtils {
         values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
         values.put(MediaStore.MediaColumns.DATA, filePath)
-        context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+        // Since scoped storage the media store refuses a caller's _data path; the photo then
+        // stays out of the gallery and the caller goes on with its file.
+        runCatching { context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) }
     }
 
     /**

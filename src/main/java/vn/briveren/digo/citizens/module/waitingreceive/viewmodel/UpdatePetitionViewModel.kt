@@ -272,7 +272,7 @@ class UpdatePetitionViewModel : BaseViewModel() {
 
     /**
      * Upload một ảnh của phản ánh. Called once per photo, off the main thread; each uploaded file
-     * is added to listFiles. When the last running upload ends, all new files go to
+     * is added to listFiles, named after the photo's own file (uri), as the upload part is not. When the last running upload ends, all new files go to
      * fileUploadLiveData together, so the petition is saved once; a failed upload reports a
      * failed update instead.
      **/
@@ -285,11 +285,11 @@ class UpdatePetitionViewModel : BaseViewModel() {
                     val updatedDate = Calendar.getInstance().time.getFormattedDate("yyyy-MM-dd'T'HH:mm:ss.SSSZ", TimeZone.getTimeZone("GMT"))
                     it.forEach { response ->
                         listFiles.add(vn.briveren.digo.citizens.model.petition.File().withId(response.id)
-                                .withName(response.filename ?: uri?.lastPathSegment)
+                                .withName(uri?.lastPathSegment ?: response.filename)
                                 .withGroup("1")
                                 .withUpdateDate(updatedDate))
                         uploadedFiles.add(File().withId(response.id)
-                                .withName(response.filename)
+                                .withName(uri?.lastPathSegment ?: response.filename)
                                 .withUpdatedDate(updatedDate)
                                 .withGroup(listOf(1)))
                     }
