@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsListView
 import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
@@ -101,11 +102,17 @@ class App {
 
     fun tapId(name: String): App = tap(findId(name) ?: throw AssertionError("no view $name on screen: ${texts()}"))
 
-    /** A tap on the view, or on the nearest clickable view that holds it. */
+    /** A tap on the view, or on the nearest clickable view that holds it, or on the list row it is in. */
     fun tap(view: View): App {
         var target: View? = view
-        while (target != null && !target.isClickable) target = target.parent as? View
-        (target ?: view).performClick()
+        while (target != null && !target.isClickable && target.parent !is AbsListView) target = target.parent as? View
+        val list = target?.parent as? AbsListView
+        if (list != null && !target!!.isClickable) {
+            val position = list.getPositionForView(target)
+            list.performItemClick(target, position, list.getItemIdAtPosition(position))
+        } else {
+            (target ?: view).performClick()
+        }
         return idle()
     }
 

@@ -1,0 +1,33 @@
+package vn.briveren.digo.citizens.module.waitingreceive
+
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import vn.briveren.digo.citizens.harness.App
+import vn.briveren.digo.citizens.harness.StubServer
+import vn.briveren.digo.citizens.module.dashboard.launchLoggedIn
+
+/** The officer's list of petitions waiting for reception, opened from its home card. */
+fun openWaitingList(): App = launchLoggedIn().waitForText("Chờ tiếp nhận").tapId("rlt_ctn").waitForText("TG-2026-001202")
+
+fun waitingRows(app: App) = (app.findId("rev_pe_pl") as RecyclerView).adapter!!.itemCount
+
+@RunWith(RobolectricTestRunner::class)
+class WaitingReceiveTest {
+    @Before
+    fun reset() = StubServer.reset()
+
+    /** J1: the list holds the four waiting petitions, newest first; the category filter narrows it. */
+    @Test
+    fun listsWaitingPetitionsAndFiltersThem() {
+        val app = openWaitingList()
+        assertEquals(4, waitingRows(app))
+        app.tapId("img_pe_filter").tapId("btn_pe_category").tapText("Đô thị").tapId("imgb_pe_search")
+        app.waitUntil("the filtered list") { waitingRows(app) == 1 }
+        assertNotNull(app.findText("TG-2026-001203"))
+    }
+}
