@@ -15,24 +15,27 @@ import java.net.URL
 import java.net.URLEncoder
 import java.util.Locale
 
-const val OFFICER = "0912345678"
-const val OFFICER_PASSWORD = "canbo@1022"
+/** The officer of the seed data (0912345678 / canbo@1022: every petition permission). */
+const val OFFICER = "61a0000000000000000b0001"
 
 /**
- * Starts the app on home (province chosen) with the account logged in as LoginFragment leaves it:
- * the token pair for the password and the user name saved, so MainActivity starts as for a saved
- * log-in (the user loaded, the permissions read from the token).
+ * Starts the app on home (province chosen) with the account of the user logged in as LoginFragment
+ * leaves it: the token pair for the account's user name and password saved with the user name, so
+ * MainActivity starts as for a saved log-in (the user loaded, the permissions read from the token).
  */
-fun launchLoggedIn(username: String = OFFICER, password: String = OFFICER_PASSWORD): App {
+fun launchLoggedIn(userId: String = OFFICER): App {
     StubServer.start()
-    val app = CitizensApp.instance
-    ShaPref.setShaPrefString(RuntimeEnvironment.getApplication(), "location", "Tiền Giang")
+    val accounts = StubServer.data("accounts")
+    val account = (0 until accounts.length()).map { accounts.getJSONObject(it) }.first { it.getString("userId") == userId }
+    val username = account.getString("username")
     val connection = URL("http://127.0.0.1/auth/realms/digo/protocol/openid-connect/token").openConnection() as HttpURLConnection
     connection.requestMethod = "POST"
     connection.doOutput = true
     connection.outputStream.write(("grant_type=password&client_id=mobile-officers&client_secret=officers-secret-1022" +
-        "&username=" + URLEncoder.encode(username, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8")).toByteArray())
+        "&username=" + URLEncoder.encode(username, "UTF-8") + "&password=" + URLEncoder.encode(account.getString("password"), "UTF-8")).toByteArray())
     val auth = JSONObject(connection.inputStream.bufferedReader().readText())
+    val app = CitizensApp.instance
+    ShaPref.setShaPrefString(RuntimeEnvironment.getApplication(), "location", "Tiền Giang")
     app.saveAccessToken(auth.getString("access_token"))
     app.saveRefreshToken(auth.getString("refresh_token"))
     app.saveOrUpdateUsername(username)
