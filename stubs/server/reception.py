@@ -9,8 +9,8 @@ Collection (stubs/data/reception.json):
 """
 import secrets
 from datetime import datetime, timedelta
-from app import DB, error, find, route
-from petition import STATUS, add_comment, add_history, find_petition, set_status, store_file
+from app import DB, error, find, now_iso, route
+from petition import STATUS, add_comment, add_history, find_petition, set_status, store_file, stored
 
 
 SIGNATURES = ((b"\x89PNG", "image/png"), (b"\xff\xd8", "image/jpeg"), (b"%PDF", "application/pdf"))
@@ -21,7 +21,7 @@ def iso(moment):
 
 
 def flag(req, name):
-    return str(req.form.get(name, "")).strip('"').lower() == "true"
+    return str(req.form.get(name, "")).lower() == "true"
 
 
 def waiting(petition_id):
@@ -97,14 +97,14 @@ def update(req):
     p = find_petition(req.params["id"])
     if not p:
         return error(404, "petition not found")
-    body = {k: v for k, v in (req.json or {}).items() if k not in ("id", "currentTask", "claimStatus", "reschedule", "num")}
+    body = {k: v for k, v in stored(req.json or {}).items() if k != "id"}
     changes = [(k, p.get(k), v) for k, v in body.items() if isinstance(v, str) and p.get(k) != v]
     files_before = len(p.get("file") or [])
     for key, value in body.items():
         p[key] = dict(p[key], **value) if isinstance(value, dict) and isinstance(p.get(key), dict) else value
     if len(p.get("file") or []) != files_before:
         changes.append(("file", str(files_before), str(len(p["file"]))))
-    p["updatedDate"] = iso(datetime.now().astimezone())
+    p["updatedDate"] = now_iso()
     if changes:
         add_history(p["id"], req.user, 3, changes)
     return {"affectedRows": 1}

@@ -272,9 +272,9 @@ class UpdatePetitionViewModel : BaseViewModel() {
 
     /**
      * Upload một ảnh của phản ánh. Called once per photo, off the main thread; each uploaded file
-     * is added to listFiles, named after the photo's own file (uri), as the upload part is not. When the last running upload ends, all new files go to
-     * fileUploadLiveData together, so the petition is saved once; a failed upload reports a
-     * failed update instead.
+     * is added to listFiles, named after the photo's own file (uri), as the upload part is not.
+     * When the last running upload ends, all new files go to fileUploadLiveData together, so the
+     * petition is saved once; a failed upload reports a failed update instead.
      **/
     fun updatePetitionUploadFileIndex(file: MultipartBody.Part, listFiles: ArrayList<vn.briveren.digo.citizens.model.petition.File>, uri: Uri?) {
         runningUploads.incrementAndGet()
