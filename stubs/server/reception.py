@@ -1,6 +1,6 @@
 """Endpoints of petition reception (the officers' waiting list): the workflows that apply to a
-petition's tag, receiving a petition into a workflow, refusing it, editing it while it waits,
-comments, and file uploads.
+petition's tag, receiving a petition into a workflow, refusing it, editing it while it waits, and
+file uploads. (The note of a reception is a comment: POST me/comment, in lists.py.)
 
 Collection (stubs/data/reception.json):
   workflows  {id, name, processDefinitionId, steps[] (processTasks ids, in order), tags[]}: a
@@ -108,21 +108,6 @@ def update(req):
     if changes:
         add_history(p["id"], req.user, 3, changes)
     return {"affectedRows": 1}
-
-
-@route("POST", "me/comment")
-def comment(req):
-    """Adds a comment to an item (group 1: a petition) as the signed-in user."""
-    body = req.json or {}
-    content, item = (body.get("content") or "").strip(), body.get("itemId")
-    if not content:
-        return error(400, "content is required")
-    if body.get("groupId") == 1 and not find_petition(item):
-        return error(404, "petition not found")
-    saved = add_comment(item, req.user, content, body.get("groupId") or 1)
-    if not saved["user"] and body.get("user"):
-        saved["user"] = body["user"]
-    return {"id": saved["id"]}
 
 
 @route("POST", "fi/file/--multiple")
