@@ -139,9 +139,10 @@ def claim_status(task, account):
 
 def present(p, req):
     """A petition as pe/petition/{id} answers it: the stored fields, its tasks' steps filled in,
-    currentTask, reschedule, and for a signed-in user the claimStatus of the task ?task-id (or of
-    the current one)."""
-    out = dict(p, task=[expand_task(t) for t in p.get("task") or []], reschedule=bool(p.get("rescheduledTask")))
+    currentTask, reschedule, shared (the officers it is shared with; empty when none), and for a
+    signed-in user the claimStatus of the task ?task-id (or of the current one)."""
+    out = dict(p, task=[expand_task(t) for t in p.get("task") or []], reschedule=bool(p.get("rescheduledTask")),
+               shared=p.get("shared") or [])
     out["currentTask"] = current_task(out)
     task_id = req.q("task-id")
     task = next((t for t in out["task"] if t["id"] == task_id), None) if task_id else out["currentTask"]

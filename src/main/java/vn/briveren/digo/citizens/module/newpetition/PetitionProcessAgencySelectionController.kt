@@ -104,7 +104,8 @@ class PetitionProcessAgencySelectionController {
             // selectAgency.
             agencyRootRefs = vm.getAgencyProcess(agencyRootRefs)
             while (i < targetAgency.treeLayer) {
-                val selectedIndex = agencyRootRefs.getChildIndex(selectedAgencyAddress[i].id)
+                // Selectors below level 0 list an empty entry first, so their position is the child index + 1.
+                val selectedIndex = agencyRootRefs.getChildIndex(selectedAgencyAddress[i].id) + (if (i > 0) 1 else 0)
                 Log.d("-DBG-", "SETUP DEFAULT Agency [$i] set selected at $selectedIndex = ${selectedAgencyAddress[i].id}  ${selectedAgencyAddress[i].name}]")
                 val spinner = presenter.agencySelectors[i]
                 spinner.setSelection(selectedIndex)

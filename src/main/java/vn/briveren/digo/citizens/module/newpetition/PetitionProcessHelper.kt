@@ -242,7 +242,8 @@ class PetitionProcessHelper { companion object {
                 DialogUtils.showSuccessPopup(host.getString(R.string.thanh_cong),
                         host.getString(R.string.cap_nhat_ket_qua_thanh_cong),
                         host.getString(R.string.close)) {
-
+                    // the detail screen below reloads the petition with its new result
+                    host.shareDataViewModel.isReloadProcessingDetail.value = true
                 }
             } else if (!success) {
                 host.vm.errorMessages.value = err

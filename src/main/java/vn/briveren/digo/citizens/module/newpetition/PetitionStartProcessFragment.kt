@@ -236,7 +236,19 @@ class PetitionStartProcessFragment(
 
         }
 
+        setupResultCommit()
 
+        // Observers are bound to the view lifecycle, so they stop once the view is destroyed and
+        // are registered before checkGateways runs.
+        vm.currentStep.observe(viewLifecycleOwner,{
+            PetitionProcessStateController.onCurrentStepChanged(this,it)
+        })
+
+        PetitionProcessStateController.checkGateways(this,vm)
+    }
+
+    // The OK button, the wait dialog and the error popup, which the result-only screen has too.
+    fun setupResultCommit() {
         // Click Cập Nhật Kết Quả section
         requireView().findViewById<AppCompatButton>(R.id.fr_pe_process_ok).setOnClickListener {
             // The wait dialog is shown through the dataLoading observer before any validation or
@@ -266,13 +278,6 @@ class PetitionStartProcessFragment(
         } // end Cập Nhật Kết Quả
 
 
-        // Observers are bound to the view lifecycle, so they stop once the view is destroyed and
-        // are registered before checkGateways runs.
-        vm.currentStep.observe(viewLifecycleOwner,{
-            PetitionProcessStateController.onCurrentStepChanged(this,it)
-        })
-
-
         vm.errorMessages.observe(viewLifecycleOwner,{
             showPopupError(it,true)
         })
@@ -290,8 +295,6 @@ class PetitionStartProcessFragment(
                 DialogUtils.closeWaitDialog()
             }
         })
-
-        PetitionProcessStateController.checkGateways(this,vm)
     }
 
     fun setupFileUpload() {
@@ -526,6 +529,7 @@ class PetitionStartProcessFragment(
         requireView().findViewById<View>(R.id.fr_pe_process_section_confirm_complete).visibility=View.GONE
         requireView().findViewById<View>(R.id.fr_pe_process_section_comment_sms).visibility=View.GONE
 
+        setupResultCommit()
         setupFileUpload()
     }
 

@@ -124,13 +124,15 @@ class ShareFollowFragment : BaseFragment(), ShareFollowAdapter.HistorySelectList
         override fun onHubEvent(evt: String, data: Any?) {
             when (evt) {
                 "EVT_SHARE_LIST_UPDATED" -> {
-                    // Replaces the adapter contents with the event data only. listShareDelete, the
-                    // count label and the submit chain keep their previous data.
+                    // The officers picked join listShareDelete, the list shown, counted and
+                    // submitted.
                     myList = data as ArrayList<Shared>
                     val json = Gson().toJson(myList.getIdNameList())
                     Log.d("-DBG-","EVT_SHARE_LIST_UPDATED ${json}")
-                    shareFollowListAdapter.items = myList
+                    listShareDelete.addAll(myList)
+                    shareFollowListAdapter.items = listShareDelete
                     shareFollowListAdapter.notifyDataSetChanged()
+                    requireView().findViewById<TextView>(R.id.tv_tong_share).setText("( " + listShareDelete.size + " )")
                 }
             }
         }

@@ -1,0 +1,91 @@
+package vn.briveren.digo.citizens.module.newpetition
+
+import android.widget.Spinner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import vn.briveren.digo.citizens.data.Constant
+import vn.briveren.digo.citizens.harness.StubServer
+import vn.briveren.digo.citizens.model.newpetition.PetitionUpdateResultQuery
+import vn.briveren.digo.citizens.network.base.AppApi
+import vn.briveren.digo.citizens.network.base.RetrofitHelper
+import vn.briveren.digo.citizens.utils.getFormattedDate
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class PetitionStartProcessTest {
+    private val petition05 = "63a1000000000000000c0005"
+
+    @Before
+    fun reset() = StubServer.reset()
+
+    /** The petition's result given beforehand, by the calls the result update makes. */
+    private fun resultGiven(id: String) {
+        val api = RetrofitHelper.getApiService(AppApi::class.java, Constant.domainPetition)
+        val agency = api.getPrimaryAgencyByUserID("61a0000000000000000b0001").blockingGet().first { it.primary }.requiredAgency
+        api.updatePetitionProcessingResult(id, PetitionUpdateResultQuery(
+            "Đã yêu cầu xưởng cưa ngừng hoạt động sau 21 giờ.", agency, Date().getFormattedDate(), true, true)).blockingGet()
+    }
+
+    /** J14: the step goes on to the leader's review, at the agency and officer chosen, with SMS. */
+    @Test
+    fun processStepToNextOfficer() {
+        val app = openProcessingPetition("TG-2026-001205") { resultGiven(petition05) }
+        app.tapText("Xử lý phản ánh").waitForText("Trình lãnh đạo duyệt kết quả")
+        app.tapText("Trình lãnh đạo duyệt kết quả")
+        app.waitUntil("the agency's officers") { (app.findId("agency_staff_selector") as? Spinner)?.count ?: 0 > 0 }
+        val staff = app.findId("agency_staff_selector") as Spinner
+        assertEquals("UBND tỉnh Tiền Giang", (app.findId("agency_selector_1") as Spinner).selectedItem)
+        staff.setSelection((0 until staff.count).first { staff.getItemAtPosition(it) == "Lê Thị Cúc" })
+        app.tapId("cboSendSMSNextAgent").tapId("cboSendSMSReporter").tapText("Đồng ý")
+        app.waitForText("Xác nhận hoàn thành xử lý thành công").tapText("Đóng").waitForText("Tổng số phản ánh:")
+
+        val tasks = storedPetition(petition05).getJSONArray("task")
+        assertEquals(0, tasks.getJSONObject(0).getInt("isCurrent"))
+        val next = tasks.getJSONObject(1)
+        assertEquals("61b2000000000000000e0003", next.getJSONObject("bpmProcessDefinitionTask").getString("id"))
+        assertEquals("Lê Thị Cúc", next.getJSONObject("assignee").getString("fullname"))
+        assertEquals("000000000191c4e1bd300007", next.getJSONArray("candidateGroup").getJSONObject(0).getString("id"))
+        val sms = StubServer.data("smsSent")
+        assertEquals(listOf("0908555666", "0912345678"), (0 until sms.length()).map { sms.getJSONObject(it).getJSONArray("phoneNumbers").getString(0) })
+        assert(sms.getJSONObject(1).getString("content").contains("TG-2026-001205"))
+    }
+
+    /** Completing needs the result first; the branch to the end then closes the petition, with no agency to choose. */
+    @Test
+    fun completingNeedsResultAndEndBranchClosesPetition() {
+        val app = openProcessingPetition("TG-2026-001205")
+        app.tapText("Xử lý phản ánh").waitForText("Cần cập nhật kết quả xử lý trước khi hoàn thành").tapText("Đóng")
+        assertNull(app.findText("Chọn hướng xử lý"))
+
+        resultGiven(petition05)
+        app.back().tapText("TG-2026-001205").waitForText("Đã yêu cầu xưởng cưa ngừng hoạt động sau 21 giờ.")
+        app.tapText("Xử lý phản ánh").waitForText("Hoàn thành xử lý").tapText("Hoàn thành xử lý").idle(1000)
+        assertNull(app.findId("agency_staff_selector"))
+        app.tapText("Đồng ý").waitForText("Xác nhận hoàn thành xử lý thành công")
+        val petition = storedPetition(petition05)
+        assertEquals(3, petition.getInt("status"))
+        assertEquals(1, petition.getJSONArray("task").length())
+        assertEquals(0, petition.getJSONArray("task").getJSONObject(0).getInt("isCurrent"))
+    }
+
+    /** J15: the result with its public and approved marks is saved, and the detail shows it. */
+    @Test
+    fun updateResult() {
+        val app = openProcessingPetition("TG-2026-001205")
+        app.tapText("Cập nhật kết quả").waitForText("Công khai kết quả")
+        app.type("pe_process_update_result_content_edit", "Xưởng cưa đã cam kết không hoạt động sau 21 giờ.")
+        app.tapId("cb_cong_khai").tapId("cb_phe_duyet").tapText("Đồng ý")
+        app.waitForText("Cập nhật kết quả xử lý thành công").tapText("Đóng")
+        app.back().waitForText("Xưởng cưa đã cam kết không hoạt động sau 21 giờ.")
+
+        val result = storedPetition(petition05).getJSONObject("result")
+        assertEquals("Xưởng cưa đã cam kết không hoạt động sau 21 giờ.", result.getString("content"))
+        assertEquals(true, result.getBoolean("isPublic"))
+        assertEquals(true, result.getBoolean("approved"))
+        assertEquals("UBND Thành phố Mỹ Tho", result.getJSONObject("agency").getString("name"))
+    }
+}
