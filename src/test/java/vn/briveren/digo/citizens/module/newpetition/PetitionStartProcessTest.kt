@@ -36,10 +36,13 @@ class PetitionStartProcessTest {
         val app = openProcessingPetition("TG-2026-001205") { resultGiven(petition05) }
         app.tapText("Xử lý phản ánh").waitForText("Trình lãnh đạo duyệt kết quả")
         app.tapText("Trình lãnh đạo duyệt kết quả")
-        app.waitUntil("the agency's officers") { (app.findId("agency_staff_selector") as? Spinner)?.count ?: 0 > 0 }
-        val staff = app.findId("agency_staff_selector") as Spinner
+        val staff = { app.findId("agency_staff_selector") as? Spinner }
+        val officers = { staff()?.let { s -> (0 until s.count).map { s.getItemAtPosition(it) } } ?: listOf() }
+        // the agency spinners' own selection events reload the officers once more: let them settle
+        app.waitUntil("the agency's officers") { "Lê Thị Cúc" in officers() }.idle(1000)
+        app.waitUntil("the agency's officers") { "Lê Thị Cúc" in officers() }
         assertEquals("UBND tỉnh Tiền Giang", (app.findId("agency_selector_1") as Spinner).selectedItem)
-        staff.setSelection((0 until staff.count).first { staff.getItemAtPosition(it) == "Lê Thị Cúc" })
+        staff()!!.setSelection(officers().indexOf("Lê Thị Cúc"))
         app.tapId("cboSendSMSNextAgent").tapId("cboSendSMSReporter").tapText("Đồng ý")
         app.waitForText("Xác nhận hoàn thành xử lý thành công").tapText("Đóng").waitForText("Tổng số phản ánh:")
 
