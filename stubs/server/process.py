@@ -309,30 +309,6 @@ def sms_send_batch(req):
 
 # ---- the processing result ---------------------------------------------------------------------------
 
-@route("POST", "me/comment")
-def post_comment(req):
-    """Stores a comment {groupId, itemId, content} of the signed-in user."""
-    body = req.json or {}
-    if not body.get("itemId") or body.get("content") is None:
-        return error(400, "itemId and content are required")
-    if body.get("groupId") == 1 and not find_petition(body["itemId"]):
-        return error(404, "petition not found")
-    return {"id": add_comment(body["itemId"], req.user, body["content"], body.get("groupId") or 1)["id"]}
-
-
-@route("POST", "fi/file/--multiple")
-def upload_files(req):
-    """Stores each uploaded part named files; answers their ids and names in order."""
-    files = [f for f in req.files if f["field"] == "files"]
-    if not files:
-        return error(400, "no file")
-    out = []
-    for f in files:
-        doc = store_file(f["filename"], f["data"], f["contentType"])
-        out.append({"id": doc["id"], "filename": doc["filename"], "size": len(f["data"])})
-    return out
-
-
 @route("PUT", "pe/petition/{id}/--update-file")
 def update_files(req):
     """Attaches uploaded files to the petition (each with its group; one id is attached once)."""
