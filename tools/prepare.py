@@ -7,7 +7,7 @@
    application-id package and for every library package, plus the binary resource package that
    Robolectric reads (target/android/resources.ap_).
 3. Copies the sources to compile into target/build-src: src/main/java without the files named in
-   tools/not-yet-built.txt, and the stand-ins of stubs/android.
+   tools/left-out.txt, and the stand-ins of stubs/android.
 """
 import glob, hashlib, os, re, shutil, subprocess, sys, zipfile
 
@@ -119,7 +119,7 @@ def run_aapt(libs):
 def copy_sources():
     out = os.path.join(target, "build-src")
     left_out = set()
-    listing = os.path.join(base, "tools", "not-yet-built.txt")
+    listing = os.path.join(base, "tools", "left-out.txt")
     for line in open(listing, encoding="utf-8"):
         line = line.split("#")[0].strip()
         if line:

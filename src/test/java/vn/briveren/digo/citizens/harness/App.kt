@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
+import vn.briveren.digo.citizens.EventHub
 import java.io.File
 import java.time.Duration
 
@@ -35,6 +36,8 @@ class App {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(65000, 0) }
         // FileProvider keeps the file roots it first read, but each test has its own data folder.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        // EventHub's listeners are static: screens of an earlier test, never destroyed, would hear this test's events.
+        (EventHub::class.java.getDeclaredField("registeredListenerList").apply { isAccessible = true }.get(null) as ArrayList<*>).clear()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
         val info = context.packageManager.queryIntentActivities(launcher, 0).first().activityInfo
         val intent = Intent(launcher).setClassName(context, info.name).apply(intentExtras)
@@ -102,6 +105,18 @@ class App {
         val id = context.resources.getIdentifier(name, "id", context.packageName)
         require(id != 0) { "no id $name" }
         return views().firstOrNull { it.id == id }
+    }
+
+    /**
+     * Opens the side drawer with the toolbar's menu button and taps the entry with this title. The
+     * drawer slides in as it is drawn (computeScroll), and Robolectric draws nothing by itself, so the
+     * windows are drawn while waiting.
+     */
+    fun openDrawerEntry(title: String): App {
+        tapId("btn_menu_left")
+        val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        waitUntil("drawer entry \"$title\"") { roots().forEach { it.draw(canvas) }; findText(title) != null }
+        return tapText(title)
     }
 
     fun tapText(text: String): App = tap(findText(text) ?: throw AssertionError("no \"$text\" on screen: ${texts()}"))

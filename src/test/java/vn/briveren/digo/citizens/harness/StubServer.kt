@@ -1,6 +1,7 @@
 package vn.briveren.digo.citizens.harness
 
 import org.json.JSONArray
+import org.json.JSONObject
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.Socket
@@ -56,6 +57,10 @@ object StubServer {
 
     /** One collection of the stub's data as it stands now. */
     fun data(collection: String): JSONArray = JSONArray(call("GET", "_stub/data/$collection"))
+
+    /** One document of a collection as it stands now, by its id. */
+    fun document(collection: String, id: String): JSONObject =
+        data(collection).let { all -> (0 until all.length()).map { all.getJSONObject(it) }.first { it.optString("id") == id } }
 
     private fun call(method: String, path: String): String {
         val connection = URL(BASE + path).openConnection() as HttpURLConnection

@@ -2,6 +2,7 @@ package vn.briveren.digo.citizens.module.newpetition
 
 import android.util.Log
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import vn.briveren.digo.citizens.model.newpetition.AgencyTreeNodeRef
 import vn.briveren.digo.citizens.model.newpetition.PetitionProcessAgentInfo
 import vn.briveren.digo.citizens.network.base.AppApi
@@ -15,7 +16,7 @@ class AgencyAgentManager(val apiService: AppApi,val compositeDisposable : Compos
     fun filterAgentInAgency(agencyInfo: AgencyTreeNodeRef,
                             agentPosition: String?,
                             onDone : (List<PetitionProcessAgentInfo>) -> Unit,
-                            onError : (Throwable) -> Unit){
+                            onError : (Throwable) -> Unit): Disposable {
         Log.d("-DBG-","AgencyAgentManager:filterAgentInAgency ${agencyInfo.id} ${agencyInfo.name} position ${agentPosition}")
 
         // A null position loads all users of the agency; any non-null value, even an empty one,
@@ -45,6 +46,7 @@ class AgencyAgentManager(val apiService: AppApi,val compositeDisposable : Compos
         )
 
         compositeDisposable.add(disposable)
+        return disposable
     }
 
     /**

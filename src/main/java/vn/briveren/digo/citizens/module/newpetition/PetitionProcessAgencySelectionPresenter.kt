@@ -185,7 +185,8 @@ class PetitionProcessAgencySelectionPresenter(val host : PetitionStartProcessFra
         host.staffSpinnerAdapter.notifyDataSetChanged()
 
         // Get new data sets
-        agentMgr.filterAgentInAgency(
+        host.staffLoad?.dispose()
+        host.staffLoad = agentMgr.filterAgentInAgency(
             parentAgency,
             host.vm.filterAgentByPosition,
             onDone = {

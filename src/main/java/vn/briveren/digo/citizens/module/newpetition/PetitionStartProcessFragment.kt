@@ -27,6 +27,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.gson.Gson
+import io.reactivex.disposables.Disposable
 import vn.briveren.digo.citizens.EventHub
 import vn.briveren.digo.citizens.R
 import vn.briveren.digo.citizens.adapter.Photo1022UpdateResultAdapter
@@ -329,6 +330,8 @@ class PetitionStartProcessFragment(
     lateinit var attachmentListAdapter: Photo1022UpdateResultAdapter
 
     lateinit var  staffSpinnerAdapter:ArrayAdapter<String>
+    // The staff load in flight: a newer agency choice cancels it, so an older answer can't replace the newer list.
+    var staffLoad: Disposable? = null
     val agencySelectors= arrayListOf<AppCompatSpinner>()
     val agencyAdapters= arrayListOf<ArrayAdapter<String> >()
 

@@ -42,12 +42,6 @@ fun launchLoggedIn(userId: String = OFFICER): App {
     return App().launch()
 }
 
-/** One petition of the stub's data as it stands now. */
-fun stubPetition(id: String): JSONObject {
-    val petitions = StubServer.data("petitions")
-    return (0 until petitions.length()).map { petitions.getJSONObject(it) }.first { it.getString("id") == id }
-}
-
 /** The comments the stub holds on an item. */
 fun stubComments(itemId: String): List<String> {
     val comments = StubServer.data("comments")

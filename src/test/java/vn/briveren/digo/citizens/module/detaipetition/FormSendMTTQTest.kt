@@ -10,7 +10,6 @@ import vn.briveren.digo.citizens.R
 import vn.briveren.digo.citizens.harness.App
 import vn.briveren.digo.citizens.harness.StubServer
 import vn.briveren.digo.citizens.module.newpetition.openProcessingPetition
-import vn.briveren.digo.citizens.module.newpetition.storedPetition
 
 @RunWith(RobolectricTestRunner::class)
 class FormSendMTTQTest {
@@ -33,7 +32,7 @@ class FormSendMTTQTest {
         assertEquals(petition06, ticket.getString("ticket"))
         assertEquals("Huyện Châu Thành", ticket.getString("district"))
         assertEquals("60b0b5b4e1bd312a6f000101", ticket.getString("agencyID"))
-        val result = storedPetition(petition06).getJSONObject("result")
+        val result = StubServer.document("petitions", petition06).getJSONObject("result")
         assertEquals("Chờ UBMTTQ cập nhật kết quả", result.getString("content"))
         assertEquals(true, result.getBoolean("ubmttqResult"))
     }

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import vn.briveren.digo.citizens.R
 import vn.briveren.digo.citizens.harness.StubServer
-import vn.briveren.digo.citizens.module.newpetition.OFFICER
+import vn.briveren.digo.citizens.module.dashboard.OFFICER
 import vn.briveren.digo.citizens.module.newpetition.officerOnHome
 
 @RunWith(RobolectricTestRunner::class)

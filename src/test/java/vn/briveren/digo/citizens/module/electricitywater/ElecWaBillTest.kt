@@ -13,7 +13,6 @@ import vn.briveren.digo.citizens.harness.App
 import vn.briveren.digo.citizens.harness.StubServer
 import vn.briveren.digo.citizens.helper.ShaPref
 import vn.briveren.digo.citizens.module.account.viewmodel.LoginViewModel
-import vn.briveren.digo.citizens.module.main.openDrawerEntry
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)

@@ -1,8 +1,6 @@
 package vn.briveren.digo.citizens.module.intro
 
 import android.webkit.WebView
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -11,7 +9,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import vn.briveren.digo.citizens.R
 import vn.briveren.digo.citizens.harness.App
 import vn.briveren.digo.citizens.harness.StubServer
 import vn.briveren.digo.citizens.helper.ShaPref
@@ -22,25 +19,22 @@ class HelpInfoTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** Home, then the drawer button; the drawer's slide (not animated here) is finished at once. */
-    private fun drawer(): App {
+    private fun home(): App {
         ShaPref.setShaPrefString(RuntimeEnvironment.getApplication(), "location", "Tiền Giang")
-        val app = App().launch().waitForText("Tổng đài 1022").tapId("btn_menu_left")
-        app.activity.findViewById<DrawerLayout>(R.id.main_drawer).openDrawer(GravityCompat.START, false)
-        return app.idle()
+        return App().launch().waitForText("Tổng đài 1022")
     }
 
     /** D6: "Hướng dẫn sử dụng" opens the config's tutorial page. */
     @Test
     fun drawerOpensTutorial() {
-        val app = drawer().tapText("Hướng dẫn sử dụng").waitForText("Trợ giúp")
+        val app = home().openDrawerEntry("Hướng dẫn sử dụng").waitForText("Trợ giúp")
         assertEquals("http://127.0.0.1/guide", shadowOf(app.findId("webView") as WebView).lastLoadedUrl)
     }
 
     /** D7: "Thông tin ứng dụng" shows the app and support contacts of the config. */
     @Test
     fun drawerShowsAppAndSupportInfo() {
-        val app = drawer().tapText("Thông tin ứng dụng").waitForText("Trung tâm Công nghệ thông tin")
+        val app = home().openDrawerEntry("Thông tin ứng dụng").waitForText("Trung tâm Công nghệ thông tin")
         assertTrue(app.texts().containsAll(listOf("Tổng đài 1022", "Sở Thông tin và Truyền thông", "02733 871 022", "hotro1022@example.vn")))
     }
 }

@@ -1,7 +1,6 @@
 package vn.briveren.digo.citizens.module.main
 
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,8 +21,8 @@ class SessionTest {
     fun staleTokenIsRefreshed() {
         val app = launchLoggedIn().waitForText("Chờ tiếp nhận")
         CitizensApp.instance.saveAccessToken("stale")
-        app.tapId("ivAvatar").waitForText("Nguyễn Văn An")
-        assertNotEquals("stale", CitizensApp.instance.getAccesstokenRaw())
+        app.tapId("ivAvatar").waitUntil("a new access token") { CitizensApp.instance.getAccesstokenRaw() != "stale" }
+        app.waitForText("Nguyễn Văn An")
         assertTrue(CitizensApp.instance.isLogin())
     }
 

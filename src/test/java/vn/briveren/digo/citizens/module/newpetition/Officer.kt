@@ -2,12 +2,10 @@ package vn.briveren.digo.citizens.module.newpetition
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
 import vn.briveren.digo.citizens.CitizensApp
 import vn.briveren.digo.citizens.module.main.OnMainListener
 import vn.briveren.digo.citizens.harness.App
-import vn.briveren.digo.citizens.harness.StubServer
 import vn.briveren.digo.citizens.helper.ShaPref
 import vn.briveren.digo.citizens.module.ShareDataViewModel
 import vn.briveren.digo.citizens.module.account.viewmodel.LoginViewModel
@@ -39,9 +37,3 @@ fun officerOnHome(): App {
     return app.waitUntil("the officer's home") { CitizensApp.instance.permissionAccount != null }.idle(1500)
 }
 
-/** The officer's user id in the stub's data. */
-const val OFFICER = "61a0000000000000000b0001"
-
-/** A document of the stub's collection as it stands now, by its id. */
-fun stubDocument(collection: String, id: String): JSONObject =
-    StubServer.data(collection).let { all -> (0 until all.length()).map { all.getJSONObject(it) }.first { it.optString("id") == id } }

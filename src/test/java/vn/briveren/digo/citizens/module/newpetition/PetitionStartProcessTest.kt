@@ -46,7 +46,7 @@ class PetitionStartProcessTest {
         app.tapId("cboSendSMSNextAgent").tapId("cboSendSMSReporter").tapText("Đồng ý")
         app.waitForText("Xác nhận hoàn thành xử lý thành công").tapText("Đóng").waitForText("Tổng số phản ánh:")
 
-        val tasks = storedPetition(petition05).getJSONArray("task")
+        val tasks = StubServer.document("petitions", petition05).getJSONArray("task")
         assertEquals(0, tasks.getJSONObject(0).getInt("isCurrent"))
         val next = tasks.getJSONObject(1)
         assertEquals("61b2000000000000000e0003", next.getJSONObject("bpmProcessDefinitionTask").getString("id"))
@@ -69,7 +69,7 @@ class PetitionStartProcessTest {
         app.tapText("Xử lý phản ánh").waitForText("Hoàn thành xử lý").tapText("Hoàn thành xử lý").idle(1000)
         assertNull(app.findId("agency_staff_selector"))
         app.tapText("Đồng ý").waitForText("Xác nhận hoàn thành xử lý thành công")
-        val petition = storedPetition(petition05)
+        val petition = StubServer.document("petitions", petition05)
         assertEquals(3, petition.getInt("status"))
         assertEquals(1, petition.getJSONArray("task").length())
         assertEquals(0, petition.getJSONArray("task").getJSONObject(0).getInt("isCurrent"))
@@ -85,7 +85,7 @@ class PetitionStartProcessTest {
         app.waitForText("Cập nhật kết quả xử lý thành công").tapText("Đóng")
         app.back().waitForText("Xưởng cưa đã cam kết không hoạt động sau 21 giờ.")
 
-        val result = storedPetition(petition05).getJSONObject("result")
+        val result = StubServer.document("petitions", petition05).getJSONObject("result")
         assertEquals("Xưởng cưa đã cam kết không hoạt động sau 21 giờ.", result.getString("content"))
         assertEquals(true, result.getBoolean("isPublic"))
         assertEquals(true, result.getBoolean("approved"))

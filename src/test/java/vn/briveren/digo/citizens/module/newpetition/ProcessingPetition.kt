@@ -28,7 +28,3 @@ fun openProcessingPetition(code: String, beforeLaunch: () -> Unit = {}): App {
     return app.tapText(code).waitForText("Chi tiết phản ánh").waitForText("Thêm ý kiến")
 }
 
-/** One petition of the stub's data as it stands now. */
-fun storedPetition(id: String) = StubServer.data("petitions").let { all ->
-    (0 until all.length()).map { all.getJSONObject(it) }.first { it.getString("id") == id }
-}

@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import vn.briveren.digo.citizens.harness.StubServer
+import vn.briveren.digo.citizens.module.dashboard.OFFICER
 
 @RunWith(RobolectricTestRunner::class)
 class UnderProcessingListTest {
@@ -24,7 +25,7 @@ class UnderProcessingListTest {
 
         app.tap(button).waitForText("Bạn đã nhận xử lý phản ánh này.").tapText("Đóng")
         app.waitUntil("the step's button") { (app.findId("btn_start_process") as TextView).text.toString() == "Xử lý phản ánh" }
-        val task = stubDocument("petitions", "63a1000000000000000c0006").getJSONArray("task").getJSONObject(0)
+        val task = StubServer.document("petitions", "63a1000000000000000c0006").getJSONArray("task").getJSONObject(0)
         assertEquals(OFFICER, task.getJSONObject("assignee").getString("id"))
         assertEquals("60b0b5b4e1bd312a6f000101", task.getJSONObject("assignee").getJSONObject("agency").getString("id"))
     }

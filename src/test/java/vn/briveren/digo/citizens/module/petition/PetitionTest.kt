@@ -13,8 +13,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import android.widget.GridView
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,7 +29,6 @@ import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import vn.briveren.digo.citizens.CitizensApp
-import vn.briveren.digo.citizens.R
 import vn.briveren.digo.citizens.harness.App
 import vn.briveren.digo.citizens.harness.StubServer
 import vn.briveren.digo.citizens.module.account.launchHome
@@ -62,14 +59,8 @@ class Gallery(private val paths: List<String>) : ContentProvider() {
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }
 
-/** Home, then the drawer's "Phản ánh hiện trường" (the drawer's slides, not animated here, finished at once). */
-fun App.openPetitionList(): App {
-    val drawer = tapId("btn_menu_left").activity.findViewById<DrawerLayout>(R.id.main_drawer)
-    drawer.openDrawer(GravityCompat.START, false)
-    idle().tapText("Phản ánh hiện trường")
-    drawer.closeDrawer(GravityCompat.START, false)
-    return waitForText("Giao thông")
-}
+/** Home, then the drawer's "Phản ánh hiện trường". */
+fun App.openPetitionList(): App = openDrawerEntry("Phản ánh hiện trường").waitForText("Giao thông")
 
 /** J20: a citizen sends a petition (from J19; J19 and J21 then show it). */
 @RunWith(RobolectricTestRunner::class)

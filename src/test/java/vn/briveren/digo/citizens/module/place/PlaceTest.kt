@@ -25,7 +25,6 @@ import vn.briveren.digo.citizens.R
 import vn.briveren.digo.citizens.harness.App
 import vn.briveren.digo.citizens.harness.StubServer
 import vn.briveren.digo.citizens.helper.ShaPref
-import vn.briveren.digo.citizens.module.main.openDrawerEntry
 import java.lang.reflect.Proxy
 import com.google.android.gms.internal.maps.zze as BitmapFactoryDelegate
 import com.google.android.gms.internal.maps.zzt as MarkerDelegate

@@ -9,7 +9,6 @@ import org.robolectric.RobolectricTestRunner
 import vn.briveren.digo.citizens.harness.StubServer
 import vn.briveren.digo.citizens.model.sharefollow.Content
 import vn.briveren.digo.citizens.module.newpetition.openProcessingPetition
-import vn.briveren.digo.citizens.module.newpetition.storedPetition
 
 @RunWith(RobolectricTestRunner::class)
 class ShareFollowTest {
@@ -30,7 +29,7 @@ class ShareFollowTest {
         assertEquals(null, app.findText("Nguyễn Văn An"))
 
         app.tapId("btn_chia_se").waitForText("Chia sẻ phản ánh thành công")
-        val shared = storedPetition("63a1000000000000000c0005").getJSONArray("shared")
+        val shared = StubServer.document("petitions", "63a1000000000000000c0005").getJSONArray("shared")
         assertEquals(1, shared.length())
         assertEquals("Phạm Minh Đức", shared.getJSONObject(0).getString("fullname"))
         assertEquals("60b0b5b4e1bd312a6f000106", shared.getJSONObject(0).getJSONObject("agency").getString("id"))

@@ -9,7 +9,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import vn.briveren.digo.citizens.harness.StubServer
 import vn.briveren.digo.citizens.module.dashboard.stubComments
-import vn.briveren.digo.citizens.module.dashboard.stubPetition
 
 @RunWith(RobolectricTestRunner::class)
 class PetitionReceptionTest {
@@ -25,7 +24,7 @@ class PetitionReceptionTest {
         assertEquals("Vui lòng chọn quy trình xử lý", ShadowToast.getTextOfLatestToast())
         app.tapText("Quy trình xử lý phản ánh 1022").type("edt_content_wr", "Chuyển UBND TP Mỹ Tho xử lý")
         app.tapId("btn_agree_reception").waitForText("Tiếp nhận phản ánh thành công")
-        val petition = stubPetition(id)
+        val petition = StubServer.document("petitions", id)
         assertEquals(2, petition.getInt("status"))
         assertEquals("61b3000000000000000e0101", petition.getJSONObject("workflow").getString("id"))
         assertEquals(1, petition.getJSONArray("task").getJSONObject(0).getInt("isCurrent"))

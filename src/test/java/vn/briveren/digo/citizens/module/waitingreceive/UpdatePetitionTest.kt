@@ -29,7 +29,6 @@ import org.robolectric.annotation.GraphicsMode
 import vn.briveren.digo.citizens.harness.App
 import vn.briveren.digo.citizens.harness.StubServer
 import vn.briveren.digo.citizens.module.dashboard.ProvinceGeocoder
-import vn.briveren.digo.citizens.module.dashboard.stubPetition
 import vn.briveren.digo.citizens.module.petition.CitizenMapFragment
 import java.lang.reflect.Proxy
 
@@ -94,7 +93,7 @@ class UpdatePetitionTest {
         tapMap(app, LatLng(10.3551, 106.3649))
         app.tapId("btnSave").waitForText("Chợ Mỹ Tho, Phường 1")
         app.tapId("btn_update_pe").waitForText("Cập nhật phản ánh thành công")
-        val petition = stubPetition(id)
+        val petition = StubServer.document("petitions", id)
         assertEquals("Đèn tín hiệu ngã tư Ấp Bắc hỏng hẳn", petition.getString("title"))
         assertEquals("Chợ Mỹ Tho, Phường 1, Thành phố Mỹ Tho, Tiền Giang", petition.getJSONObject("takePlaceAt").getString("fullAddress"))
         val entry = petition.getJSONArray("file").getJSONObject(0)

@@ -12,7 +12,6 @@ import vn.briveren.digo.citizens.data.Constant
 import vn.briveren.digo.citizens.harness.App
 import vn.briveren.digo.citizens.harness.StubServer
 import vn.briveren.digo.citizens.helper.ShaPref
-import vn.briveren.digo.citizens.module.main.openDrawerEntry
 
 @RunWith(RobolectricTestRunner::class)
 class WebScreensTest {

@@ -6,7 +6,6 @@ import android.content.ContentValues
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Environment
-import android.view.ViewGroup
 import android.widget.GridView
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -28,16 +27,6 @@ import vn.briveren.digo.citizens.harness.StubServer
 import vn.briveren.digo.citizens.helper.ShaPref
 import java.io.File
 
-/**
- * Opens a side-drawer entry: the drawer button, then the entry (the drawer slides in only when
- * drawn, which Robolectric does not do, so the entry is tapped where it lies).
- */
-internal fun App.openMenu(title: String) {
-    tapId("btn_menu_left")
-    val list = activity.findViewById<ViewGroup>(R.id.main_menu_left_list)
-    tap((0 until list.childCount).map { list.getChildAt(it) as TextView }.first { it.text == title })
-}
-
 @RunWith(RobolectricTestRunner::class)
 class SearchDocumentTest {
     @Before
@@ -49,7 +38,7 @@ class SearchDocumentTest {
     private fun openLookup(): App {
         val app = App().launch()
         app.waitForText("Tổng đài 1022")
-        app.openMenu("Tra cứu hồ sơ")
+        app.openDrawerEntry("Tra cứu hồ sơ")
         return app.waitUntil("lookup") { app.findId("fr_search_document_edt_search") != null }
     }
 

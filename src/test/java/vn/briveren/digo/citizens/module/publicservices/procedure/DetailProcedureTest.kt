@@ -8,7 +8,6 @@ import org.robolectric.RuntimeEnvironment
 import vn.briveren.digo.citizens.harness.App
 import vn.briveren.digo.citizens.harness.StubServer
 import vn.briveren.digo.citizens.helper.ShaPref
-import vn.briveren.digo.citizens.module.publicservices.document.openMenu
 
 /** The procedure and fee screens show the procedure of the dossier looked up last. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,7 +21,7 @@ class DetailProcedureTest {
     private fun viewDossier(): App {
         val app = App().launch()
         app.waitForText("Tổng đài 1022")
-        app.openMenu("Tra cứu hồ sơ")
+        app.openDrawerEntry("Tra cứu hồ sơ")
         app.type("fr_search_document_edt_search", "220301")
         app.tapId("fr_search_document_img_search")
         app.waitForText("H56-220301-0001")
@@ -34,7 +33,7 @@ class DetailProcedureTest {
     @Test
     fun readTheProcedureOfADossier() {
         val app = viewDossier()
-        app.openMenu("Thủ tục hành chính")
+        app.openDrawerEntry("Thủ tục hành chính")
         app.waitForText("1.004082").waitForText("42")
         app.waitForText("Số 8 Hùng Vương, Phường 1, Thành phố Mỹ Tho, Tỉnh Tiền Giang")
         app.tapText("Trình tự thực hiện")
@@ -45,7 +44,7 @@ class DetailProcedureTest {
     @Test
     fun seeTheFeesOfADossier() {
         val app = viewDossier()
-        app.openMenu("Lệ phí hồ sơ")
+        app.openDrawerEntry("Lệ phí hồ sơ")
         app.waitForText("Phí thẩm định hồ sơ đăng ký khai thác").waitForText("Lệ phí đăng ký")
         app.waitForText("600.000 VNĐ")
     }
