@@ -562,6 +562,11 @@ class PetitionStartProcessFragment(
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        EventHub.unregister(ehListener)
+    }
+
     override fun setUpViewModel() {
         // vm must be assigned before the setup methods below, since they all read it.
         vm= ViewModelProvider(this).get(PetitionStartProcessViewModel::class.java)

@@ -137,6 +137,11 @@ class ShareFollowFragment : BaseFragment(), ShareFollowAdapter.HistorySelectList
             }
         }
     }
+    override fun onDestroy() {
+        super.onDestroy()
+        EventHub.unregister(ehListener)
+    }
+
     override fun setUpViewModel() {
         Log.d("-DBG-","setUpViewModel")
         EventHub.register(ehListener)
