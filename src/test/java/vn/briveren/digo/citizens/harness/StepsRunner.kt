@@ -39,7 +39,7 @@ class StepsRunner {
             val (verb, rest) = (line.split(" ", limit = 2) + "").let { it[0] to it[1] }
             when (verb) {
                 "tap" -> if (rest.startsWith("id:")) app.tapId(rest.removePrefix("id:")) else app.tapText(rest)
-                "type" -> rest.split(" ", limit = 2).let { app.type(it[0].removePrefix("id:"), it.getOrElse(1) { "" }.replace("{otp}", lastOtp())) }
+                "type" -> rest.split(" ", limit = 2).let { app.type(it[0].removePrefix("id:"), it.getOrElse(1) { "" }.replace("{otp}", StubServer.lastOtp())) }
                 "back" -> app.back()
                 "grant" -> shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(rest)
                 "wait" -> {}
@@ -49,9 +49,6 @@ class StepsRunner {
             report(app, out, n, line)
         }
     }
-
-    /** The one-time code the stub sent last (it has no SMS: its log and data show the codes). */
-    private fun lastOtp(): String = StubServer.data("otps").let { if (it.length() == 0) "" else it.getJSONObject(it.length() - 1).getString("otp") }
 
     private fun report(app: App, out: File, n: Int, step: String) {
         val png = File(out, "%02d.png".format(n))

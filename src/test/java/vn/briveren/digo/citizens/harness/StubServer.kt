@@ -58,9 +58,16 @@ object StubServer {
     /** One collection of the stub's data as it stands now. */
     fun data(collection: String): JSONArray = JSONArray(call("GET", "_stub/data/$collection"))
 
+    /** The first document of a collection, as it stands now, whose field has this value. */
+    fun find(collection: String, field: String, value: String): JSONObject? = data(collection).let { all ->
+        (0 until all.length()).map { all.getJSONObject(it) }.firstOrNull { it.optString(field) == value }
+    }
+
     /** One document of a collection as it stands now, by its id. */
-    fun document(collection: String, id: String): JSONObject =
-        data(collection).let { all -> (0 until all.length()).map { all.getJSONObject(it) }.first { it.optString("id") == id } }
+    fun document(collection: String, id: String): JSONObject = find(collection, "id", id)!!
+
+    /** The one-time code the stub sent last (it has no SMS: its log and data show the codes). */
+    fun lastOtp(): String = data("otps").let { if (it.length() == 0) "" else it.getJSONObject(it.length() - 1).getString("otp") }
 
     private fun call(method: String, path: String): String {
         val connection = URL(BASE + path).openConnection() as HttpURLConnection

@@ -21,15 +21,8 @@ fun App.logIn(phone: String, password: String): App =
     type("fr_login_edt_phone", phone).type("fr_login_edt_pw", password).tapId("fr_login_btn_login")
 
 /** The code the stub sent last (it has no SMS), or the one given, typed into the OTP field and sent. */
-fun App.enterOtp(code: String? = null): App {
-    val otps = StubServer.data("otps")
-    return type("fr_otp_otp", code ?: otps.getJSONObject(otps.length() - 1).getString("otp")).tapId("fr_otp_btn_yes")
-}
-
-/** The stub's document of a collection whose field has this value. */
-fun stubDoc(collection: String, field: String, value: String) = StubServer.data(collection).let { all ->
-    (0 until all.length()).map { all.getJSONObject(it) }.firstOrNull { it.optString(field) == value }
-}
+fun App.enterOtp(code: String? = null): App =
+    type("fr_otp_otp", code ?: StubServer.lastOtp()).tapId("fr_otp_btn_yes")
 
 /** A tap on the row of a list (a drop-down's choices) that shows this text. */
 fun App.tapItem(text: String): App {

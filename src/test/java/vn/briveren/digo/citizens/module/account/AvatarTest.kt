@@ -58,8 +58,8 @@ class AvatarTest {
         app.waitUntil("the gallery's photo (${grid.adapter?.count} items)") { grid.childCount > 1 }
         app.tap(grid.getChildAt(1)).waitForText("Cập nhật ảnh đại diện")
         app.tapId("fr_cropped_image_yes").waitUntil("the avatar saved") { CitizensApp.instance.infoUser?.avatarId != null }
-        val avatarId = stubDoc("users", "id", "61a0000000000000000b0001")!!.getString("avatarId")
+        val avatarId = StubServer.find("users", "id", "61a0000000000000000b0001")!!.getString("avatarId")
         assertEquals(avatarId, CitizensApp.instance.infoUser!!.avatarId)
-        assertTrue(stubDoc("files", "id", avatarId)!!.getString("filename").matches(Regex("JPEG_\\d+_\\d+\\.jpg")))
+        assertTrue(StubServer.find("files", "id", avatarId)!!.getString("filename").matches(Regex("JPEG_\\d+_\\d+\\.jpg")))
     }
 }

@@ -31,9 +31,9 @@ class ChangePhoneTest {
         app.type("fr_login_edt_phone", "0909998887").tapId("fr_change_phone_btn_send_phone")
         app.waitUntil("the OTP screen") { app.findId("fr_otp_otp") != null }
         app.enterOtp().waitForText("Đổi số điện thoại thành công")
-        val account = stubDoc("accounts", "accountId", "61a0000000000000000a0001")!!
+        val account = StubServer.find("accounts", "accountId", "61a0000000000000000a0001")!!
         assertEquals("+84909998887", account.getString("username"))
-        val user = stubDoc("users", "id", "61a0000000000000000b0001")!!
+        val user = StubServer.find("users", "id", "61a0000000000000000b0001")!!
         assertEquals("+84909998887", user.getJSONArray("phoneNumber").getJSONObject(0).getString("value"))
         assertFalse(CitizensApp.instance.isLogin())
     }

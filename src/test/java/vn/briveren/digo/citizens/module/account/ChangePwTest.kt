@@ -23,7 +23,7 @@ class ChangePwTest {
         app.type("fr_change_edt_current_pw", "canbo@1022").type("fr_change_edt_repeat_new_pw", "moi@2027")
             .waitUntil("the current password accepted") { app.findText("Mật khẩu không khớp") == null }
         app.tapId("fr_change_pw_btn_confirm").waitForText("Đổi mật khẩu thành công")
-        assertEquals("moi@2027", stubDoc("accounts", "accountId", "61a0000000000000000a0001")!!.getString("password"))
+        assertEquals("moi@2027", StubServer.find("accounts", "accountId", "61a0000000000000000a0001")!!.getString("password"))
         assertFalse(CitizensApp.instance.isLogin())
     }
 }

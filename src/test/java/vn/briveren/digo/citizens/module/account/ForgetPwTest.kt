@@ -25,7 +25,7 @@ class ForgetPwTest {
         app.enterOtp().waitUntil("the new password form") { app.findId("fr_reset_pw_btn_confirm") != null }
         app.type("fr_forget_pw_edt_new_pw", "binh@2027").type("fr_forget_pw_edt_new_pw_repeat", "binh@2027")
             .tapId("fr_reset_pw_btn_confirm").waitForText("Đặt lại mật khẩu thành công")
-        assertEquals("binh@2027", stubDoc("accounts", "accountId", "61a0000000000000000a0002")!!.getString("password"))
+        assertEquals("binh@2027", StubServer.find("accounts", "accountId", "61a0000000000000000a0002")!!.getString("password"))
         app.tapText("Đóng").waitForText("Tổng đài 1022").tapId("ivAvatar").logIn("0987654321", "binh@2027")
             .waitUntil("logged in") { CitizensApp.instance.isLogin() }
         assertTrue(app.texts().contains("Tổng đài 1022 — phản ánh, kiến nghị"))

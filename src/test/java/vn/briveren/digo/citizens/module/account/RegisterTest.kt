@@ -26,9 +26,9 @@ class RegisterTest {
         app.enterOtp("000000").waitForText("Mã xác thực không đúng").idle(1000)
         app.enterOtp().waitForText("Tổng đài 1022")
         assertTrue(CitizensApp.instance.isLogin())
-        val account = stubDoc("accounts", "username", "+84901234567")!!
+        val account = StubServer.find("accounts", "username", "+84901234567")!!
         assertEquals("cuc@2026", account.getString("password"))
-        assertEquals("Lê Thị Cúc", stubDoc("users", "id", account.getString("userId"))!!.getString("fullname"))
+        assertEquals("Lê Thị Cúc", StubServer.find("users", "id", account.getString("userId"))!!.getString("fullname"))
         assertNotNull(CitizensApp.instance.infoUser)
     }
 }

@@ -24,7 +24,7 @@ class UpdateInfoTest {
         app.type("fr_update_info_edt_soNha_Duong", "12 Lê Lợi").tapId("fr_update_info_check_note")
         app.tapId("fr_update_info_btn_update").waitForText("12 Lê Lợi, Phường 4, Thành phố Mỹ Tho, Tỉnh Tiền Giang")
         app.waitForText("Nguyễn Văn Anh")
-        val user = stubDoc("users", "id", "61a0000000000000000b0001")!!
+        val user = StubServer.find("users", "id", "61a0000000000000000b0001")!!
         assertEquals("Nguyễn Văn Anh", user.getString("fullname"))
         assertEquals("5def47c5f47614018c820104", user.getString("placeId"))
     }

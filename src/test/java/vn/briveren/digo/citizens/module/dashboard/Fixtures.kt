@@ -25,8 +25,7 @@ const val OFFICER = "61a0000000000000000b0001"
  */
 fun launchLoggedIn(userId: String = OFFICER): App {
     StubServer.start()
-    val accounts = StubServer.data("accounts")
-    val account = (0 until accounts.length()).map { accounts.getJSONObject(it) }.first { it.getString("userId") == userId }
+    val account = StubServer.find("accounts", "userId", userId)!!
     val username = account.getString("username")
     val connection = URL("http://127.0.0.1/auth/realms/digo/protocol/openid-connect/token").openConnection() as HttpURLConnection
     connection.requestMethod = "POST"

@@ -21,9 +21,6 @@ class DetailNewsTest {
     @Before
     fun reset() = StubServer.reset()
 
-    private fun article(id: String) =
-        StubServer.data("articles").let { all -> (0 until all.length()).map { all.getJSONObject(it) }.first { it.getString("id") == id } }
-
     private fun App.likes() = (findId("fr_detail_news_tv_likes") as TextView).text.toString()
 
     /** N2: an article opens with its page and counts; the read and the like (and its undoing) are saved. */
@@ -38,17 +35,17 @@ class DetailNewsTest {
         app.waitForText("15/12/2026")
         val id = "64a1000000000000000a0002"
         val viewer = CitizensApp.instance.getViewerId()!!
-        app.waitUntil("the read saved") { article(id).getJSONArray("readers").toString().contains(viewer) }
+        app.waitUntil("the read saved") { StubServer.document("articles", id).getJSONArray("readers").toString().contains(viewer) }
         val page = shadowOf(app.findId("webView") as WebView).lastLoadedUrl
         assertTrue(page, page.startsWith("http://127.0.0.1/fi/file/64a1000000000000000f0202?scale=w"))
         assertTrue(URL(page).readText().contains("Thu hoạch sầu riêng vụ nghịch tại huyện Cai Lậy"))
         assertEquals("1", app.likes())
 
         app.tapId("fr_detail_news_btn_like")
-        app.waitUntil("the like saved") { article(id).getJSONArray("likers").toString().contains(viewer) }
+        app.waitUntil("the like saved") { StubServer.document("articles", id).getJSONArray("likers").toString().contains(viewer) }
         assertEquals("2", app.likes())
         app.idle(1000).tapId("fr_detail_news_btn_like")
-        app.waitUntil("the like taken back") { !article(id).getJSONArray("likers").toString().contains(viewer) }
+        app.waitUntil("the like taken back") { !StubServer.document("articles", id).getJSONArray("likers").toString().contains(viewer) }
         assertEquals("1", app.likes())
     }
 }

@@ -99,7 +99,6 @@ class UpdatePetitionTest {
         val entry = petition.getJSONArray("file").getJSONObject(0)
         assert(entry.getString("name").endsWith(".jpg")) { "the photo is listed as an image" }
         val file = entry.getString("id")
-        val files = StubServer.data("files")
-        assertEquals("image/jpeg", (0 until files.length()).map { files.getJSONObject(it) }.first { it.getString("id") == file }.getString("contentType"))
+        assertEquals("image/jpeg", StubServer.document("files", file).getString("contentType"))
     }
 }
