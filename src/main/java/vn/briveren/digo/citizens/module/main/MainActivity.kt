@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
 import android.util.Base64
 import android.view.View
 import android.view.WindowManager
@@ -335,12 +336,10 @@ class MainActivity : AppCompatActivity(), OnMainListener, CustomToolBar.ToolBarL
     override fun addFragment(frag: BaseFragment, addToBackStack: Boolean, clearAll: Boolean, tag: String) {
         val manager = supportFragmentManager
         if (manager.isStateSaved) return
-        if (clearAll) {
-            manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-            val transaction = manager.beginTransaction()
-            manager.fragments.filter { it.id == R.id.main_container }.forEach { transaction.remove(it) }
-            transaction.commitNow()
-        }
+        // clearAll: the back stack goes and the replace below drops what is left, once the caller
+        // has returned (a caller among the dropped screens still makes its next calls) and before
+        // anything else waiting on the main thread can reach the dropped screens
+        if (clearAll) manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         val transaction = manager.beginTransaction()
         if (addToBackStack) {
             topFragment()?.let { transaction.hide(it) }
@@ -349,6 +348,7 @@ class MainActivity : AppCompatActivity(), OnMainListener, CustomToolBar.ToolBarL
             transaction.replace(R.id.main_container, frag, tag)
         }
         transaction.commit()
+        if (clearAll) Handler(mainLooper).postAtFrontOfQueue { manager.executePendingTransactions() }
     }
 
     override fun replaceFragment(frag: BaseFragment, addToBackStack: Boolean, showBottomNav: Boolean) {
