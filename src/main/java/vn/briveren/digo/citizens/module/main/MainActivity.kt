@@ -105,8 +105,12 @@ class MainActivity : AppCompatActivity(), OnMainListener, CustomToolBar.ToolBarL
         supportFragmentManager.addOnBackStackChangedListener {
             (topFragment() as? BaseFragment)?.resetToolbarState()
         }
+        // A log-out drops the account's permissions and makes home anew, as the guest's.
         shareDataViewModel.isCurrentUser.observe(this) { loggedIn ->
-            if (loggedIn) applyAccount()
+            if (loggedIn) applyAccount() else {
+                CitizensApp.instance.permissionAccount = null
+                addFragment(HomeFragment.getInstance(), false, true)
+            }
         }
         NetworkEvent.register(this, Consumer { state ->
             val message = if (state == NetworkState.NO_RESPONSE) R.string.main_server_no_response else R.string.main_server_error

@@ -2,6 +2,7 @@ package vn.briveren.digo.citizens.module.account
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +15,7 @@ class ChangePwTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** A7: a wrong current password is flagged when the field is left; the right one changes it and logs out. */
+    /** A7: a wrong current password is flagged when the field is left; the right one changes it and logs out to the guest's home. */
     @Test
     fun changePassword() {
         val app = launchLoggedIn().waitForText("Chờ tiếp nhận").tapId("ivAvatar").tapText("Đổi mật khẩu")
@@ -22,8 +23,9 @@ class ChangePwTest {
             .waitForText("Mật khẩu không khớp")
         app.type("fr_change_edt_current_pw", "canbo@1022").type("fr_change_edt_repeat_new_pw", "moi@2027")
             .waitUntil("the current password accepted") { app.findText("Mật khẩu không khớp") == null }
-        app.tapId("fr_change_pw_btn_confirm").waitForText("Đổi mật khẩu thành công")
+        app.tapId("fr_change_pw_btn_confirm").waitForText("Đổi mật khẩu thành công").tapText("Đóng").waitForText("Tổng đài 1022")
         assertEquals("moi@2027", StubServer.find("accounts", "accountId", "61a0000000000000000a0001")!!.getString("password"))
         assertFalse(CitizensApp.instance.isLogin())
+        assertNull("a work-queue card left", app.idle(1000).findId("rlt_ctn"))
     }
 }

@@ -14,7 +14,10 @@ class InfoUserTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** A4: the profile shows the user's details; log-out leaves a guest on home, the avatar leading to log-in. */
+    /**
+     * A4: the profile shows the user's details; log-out leaves a guest on home, without the
+     * account's work queues, the avatar leading to log-in.
+     */
     @Test
     fun profileAndLogOut() {
         val app = launchLoggedIn().waitForText("Chờ tiếp nhận").tapId("ivAvatar").waitForText("Nguyễn Văn An")
@@ -22,6 +25,7 @@ class InfoUserTest {
         app.tapText("Đăng xuất").waitUntil("home as a guest") { app.findText("Tổng đài 1022") != null && app.findText("Nguyễn Văn An") == null }
         assertFalse(CitizensApp.instance.isLogin())
         assertNull(CitizensApp.instance.permissionAccount)
+        assertNull("a work-queue card left", app.idle(1000).findId("rlt_ctn"))
         app.tapId("ivAvatar").waitUntil("the log-in form") { app.findId("fr_login_btn_login") != null }
     }
 }

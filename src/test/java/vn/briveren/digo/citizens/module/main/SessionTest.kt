@@ -1,6 +1,5 @@
 package vn.briveren.digo.citizens.module.main
 
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,13 +25,16 @@ class SessionTest {
         assertTrue(CitizensApp.instance.isLogin())
     }
 
-    /** I5: when the session can no longer be renewed, the account is logged out and the screens go home. */
+    /**
+     * I5: when the session can no longer be renewed, the account is logged out and home is the
+     * guest's, without its work queues.
+     */
     @Test
     fun refusedRefreshLogsOut() {
         val app = launchLoggedIn().waitForText("Chờ tiếp nhận")
         StubServer.reset()
-        app.tapId("ivAvatar").waitUntil("home as a guest") { !CitizensApp.instance.isLogin() && app.findText("Tổng đài 1022") != null }
+        app.tapId("rlt_ctn").waitUntil("home as a guest") { !CitizensApp.instance.isLogin() && app.findText("Tổng đài 1022") != null }
         assertNull(CitizensApp.instance.permissionAccount)
-        assertFalse(app.texts().contains("Đăng xuất"))
+        assertNull("a work-queue card left", app.idle(1000).findId("rlt_ctn"))
     }
 }
