@@ -12,13 +12,11 @@ import vn.briveren.digo.citizens.module.main.MainActivity
 class TokenAuthenticator : Authenticator {
 
     /**
-     * Shared by every request on this instance and never reset; after five challenges in total,
-     * all later 401/403 responses are returned without retry.
+     * Counted per request (its chain of responses): a request refused five times is handed back
+     * without a sixth retry; the other requests still retry.
      */
-    private var counter = 0
     override fun authenticate(route: Route?, response: Response): Request? {
-        counter++
-        if(counter > 5) return null
+        if(generateSequence(response) { it.priorResponse }.count() > 5) return null
         // Only 401 and 403 retry; any other code returns null, so OkHttp hands the response back
         // unchanged.
         return when (response.code) {

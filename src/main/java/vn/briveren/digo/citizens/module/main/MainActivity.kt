@@ -236,35 +236,41 @@ class MainActivity : AppCompatActivity(), OnMainListener, CustomToolBar.ToolBarL
     /**
      * I1: called by TokenAuthenticator on an OkHttp thread when the server refuses the token. Gets
      * a new token before returning: the account's refresh token, else (or when that is refused) a
-     * guest token; a refused refresh of a logged-in account logs it out (MessageEvent).
+     * guest token; a refused refresh of a logged-in account logs it out (MessageEvent). One call
+     * at a time, as the server replaces the refresh token at each use: a call that waited while
+     * another renewed the token keeps the new one.
      */
     fun refreshToken() {
         val app = CitizensApp.instance
         val configuration = app.configDeploy?.configuration ?: return
-        val refresh = app.getRefreshToken()
-        try {
-            if (refresh != null) {
+        val stale = app.getAccesstokenRaw()
+        synchronized(Companion) {
+            if (app.getAccesstokenRaw() != stale) return
+            val refresh = app.getRefreshToken()
+            try {
+                if (refresh != null) {
+                    saveTokens(
+                        Service.SERVICE_AUTH.getRefreshToken(
+                            configuration.tokenEndpoint, refresh, "refresh_token",
+                            configuration.clientId, configuration.clientSecret
+                        ).blockingGet()
+                    )
+                    return
+                }
+            } catch (e: Exception) {
+                Logger.e("refresh: ${e.message}")
+                if (app.isLogin()) runOnUiThread { EventBus.getDefault().post(MessageEvent()) }
+            }
+            try {
                 saveTokens(
-                    Service.SERVICE_AUTH.getRefreshToken(
-                        configuration.tokenEndpoint, refresh, "refresh_token",
+                    Service.SERVICE_AUTH.getTokenOrLoginOidc(
+                        configuration.tokenEndpoint, null, null, "client_credentials",
                         configuration.clientId, configuration.clientSecret
                     ).blockingGet()
                 )
-                return
+            } catch (e: Exception) {
+                Logger.e("guest token: ${e.message}")
             }
-        } catch (e: Exception) {
-            Logger.e("refresh: ${e.message}")
-            if (app.isLogin()) runOnUiThread { EventBus.getDefault().post(MessageEvent()) }
-        }
-        try {
-            saveTokens(
-                Service.SERVICE_AUTH.getTokenOrLoginOidc(
-                    configuration.tokenEndpoint, null, null, "client_credentials",
-                    configuration.clientId, configuration.clientSecret
-                ).blockingGet()
-            )
-        } catch (e: Exception) {
-            Logger.e("guest token: ${e.message}")
         }
     }
 

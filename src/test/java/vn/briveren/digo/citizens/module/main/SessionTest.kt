@@ -1,5 +1,6 @@
 package vn.briveren.digo.citizens.module.main
 
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -15,14 +16,18 @@ class SessionTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** I1: the server refuses a stale access token; the call gets a new one by the refresh token and goes through. */
+    /**
+     * I1: the server refuses a stale access token on the several calls a list makes at once; they get
+     * a new one by the refresh token (which the server replaces at each use) and go through, the
+     * account still logged in.
+     */
     @Test
     fun staleTokenIsRefreshed() {
         val app = launchLoggedIn().waitForText("Chờ tiếp nhận")
         CitizensApp.instance.saveAccessToken("stale")
-        app.tapId("ivAvatar").waitUntil("a new access token") { CitizensApp.instance.getAccesstokenRaw() != "stale" }
-        app.waitForText("Nguyễn Văn An")
+        app.tapId("rlt_ctn").waitForText("TG-2026-001202").idle(1000)
         assertTrue(CitizensApp.instance.isLogin())
+        assertNotEquals("stale", CitizensApp.instance.getAccesstokenRaw())
     }
 
     /**
