@@ -47,6 +47,21 @@ class App {
         return this
     }
 
+    /**
+     * When the activity has finished after starting another one (a restart), shows that one in its
+     * place and destroys the finished one, as a phone does.
+     */
+    fun followRestart(): App {
+        val next = shadowOf(activity).peekNextStartedActivity()
+        if (!activity.isFinishing || next?.component == null) return this
+        shadowOf(activity).nextStartedActivity
+        val finished = controller
+        @Suppress("UNCHECKED_CAST")
+        controller = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup()
+        finished.pause().stop().destroy()
+        return idle()
+    }
+
     /** Runs the main thread's pending work, letting background calls land, for about ms. */
     fun idle(ms: Long = 300): App {
         val end = System.currentTimeMillis() + ms

@@ -45,7 +45,7 @@ class StepsRunner {
                 "wait" -> {}
                 else -> error("unknown step: $line")
             }
-            app.idle(((if (verb == "wait") rest.toDoubleOrNull() else null) ?: 1.0).times(1000).toLong())
+            app.idle(((if (verb == "wait") rest.toDoubleOrNull() else null) ?: 1.0).times(1000).toLong()).followRestart()
             report(app, out, n, line)
         }
     }

@@ -46,7 +46,7 @@ class ElecWaBillTest {
         assertEquals(listOf("Tháng 11/2026", "Tháng 10/2026", "Tháng 09/2026", "Tháng 08/2026"),
             app.texts().filter { it.matches(month) })
         app.tapText("Tháng 09/2026").waitForText("HDN2026090002")
-        listOf("DHN-2019-004512", "Số đồng hồ nước", "430 m3", "451 m3", "Đã thanh toán", "193,200 đồng")
+        listOf("DHN-2019-004512", "Số đồng hồ nước", "430 m3", "451 m3", "Đã thanh toán", "193.200 đồng")
             .forEach { app.waitForText(it) }
         val lookups = StubServer.data("billLookups")
         assertEquals(1, lookups.length())

@@ -69,7 +69,7 @@ class SettingsTest {
         assertFalse(app.findId("fr_settings_rel_version")!!.isEnabled)
     }
 
-    /** S5: both configured languages are offered; choosing English saves it, switches the resources' locale and restarts MainActivity. */
+    /** S5: both configured languages are offered; choosing English saves it, switches the resources' locale and restarts MainActivity, whose screens are then in English. */
     @Test
     fun languageChoiceRestartsInEnglish() {
         val app = openSettings().tapId("fr_settings_rel_language")
@@ -77,8 +77,13 @@ class SettingsTest {
         app.tapText("English")
         assertEquals("en_US", ShaPref.getShaPrefString(app.activity, "language"))
         assertEquals("en", app.activity.resources.configuration.locales[0].language)
-        assertEquals(MainActivity::class.java.name, shadowOf(app.activity).nextStartedActivity.component!!.className)
-        assertTrue(app.activity.isFinishing)
+        val settings = app.activity
+        app.followRestart().waitForText("1022 hotline — feedback and petitions")
+        assertTrue(settings.isFinishing)
+        assertTrue(app.activity is MainActivity && app.activity !== settings)
+        assertNull(app.findText("Tổng đài 1022"))
+        app.tapId("tab_settings").waitForText("Rate the app")
+        assertNull(app.findText("Đánh giá ứng dụng"))
     }
 
     /** D1 from settings: the province list searched and chosen; the hub then shows it and the place id is saved. */
