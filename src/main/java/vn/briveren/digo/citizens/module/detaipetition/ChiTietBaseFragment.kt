@@ -503,7 +503,6 @@ abstract class ChiTietBaseFragment : BaseFragment(), DataListImagePetitionAdapte
     private fun setupButtonForScreen_UnderProcessingList() {
         Log.d("-DBG-", "setup button for UPL")
         vBtnAddComment?.visibility = View.VISIBLE
-        vShareFollow?.visibility = View.VISIBLE
         vBtnHenXuLy?.visibility = View.GONE
 
         // Send-to-MTTQ appears only when the current task's process definition sets sendToUbmttq.

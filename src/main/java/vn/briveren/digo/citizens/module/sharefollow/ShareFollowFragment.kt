@@ -124,24 +124,17 @@ class ShareFollowFragment : BaseFragment(), ShareFollowAdapter.HistorySelectList
         override fun onHubEvent(evt: String, data: Any?) {
             when (evt) {
                 "EVT_SHARE_LIST_UPDATED" -> {
-                    // The officers picked join listShareDelete, the list shown, counted and
-                    // submitted.
+                    // Replaces the adapter contents with the event data only. listShareDelete, the
+                    // count label and the submit chain keep their previous data.
                     myList = data as ArrayList<Shared>
                     val json = Gson().toJson(myList.getIdNameList())
                     Log.d("-DBG-","EVT_SHARE_LIST_UPDATED ${json}")
-                    listShareDelete.addAll(myList)
-                    shareFollowListAdapter.items = listShareDelete
+                    shareFollowListAdapter.items = myList
                     shareFollowListAdapter.notifyDataSetChanged()
-                    requireView().findViewById<TextView>(R.id.tv_tong_share).setText("( " + listShareDelete.size + " )")
                 }
             }
         }
     }
-    override fun onDestroy() {
-        super.onDestroy()
-        EventHub.unregister(ehListener)
-    }
-
     override fun setUpViewModel() {
         Log.d("-DBG-","setUpViewModel")
         EventHub.register(ehListener)
