@@ -147,6 +147,19 @@ class App {
         return idle()
     }
 
+    /** Grants the permission as the user does in the system's dialog, which answers a request for it. */
+    fun grant(permission: String): App {
+        shadowOf(context).grantPermissions(permission)
+        val request = shadowOf(activity).lastRequestedPermission
+        if (request != null && request !== answered && permission in request.requestedPermissions) {
+            answered = request
+            val results = request.requestedPermissions.map { activity.checkSelfPermission(it) }.toIntArray()
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
+        }
+        return idle()
+    }
+    private var answered: Any? = null
+
     fun back(): App {
         @Suppress("DEPRECATION")
         activity.onBackPressed()

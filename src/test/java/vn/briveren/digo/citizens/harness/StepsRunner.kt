@@ -3,8 +3,6 @@ package vn.briveren.digo.citizens.harness
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -17,7 +15,7 @@ import java.io.File
  *     type id:<view id> <text>  type the text into that field ({otp}: the code the stub last sent)
  *     back                      press back
  *     grant <permission>        grant the app a permission (android.permission.X), as the user
- *                               does in the system's dialog
+ *                               does in the system's dialog (a prompt that asked for it is answered)
  *     wait [seconds]            let the app run until idle (default 1 s)
  *     # ...                     a comment
  *
@@ -30,6 +28,8 @@ class StepsRunner {
     @Test
     fun run() {
         val steps = File(System.getProperty("steps") ?: error("give -Dsteps=<file>")).readLines()
+        // a spinner's selection made in code reaches its listener when it is laid out, as on a device
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         val out = File("target/steps").apply { deleteRecursively(); mkdirs() }
         val app = App().launch().idle(2000)
         report(app, out, 0, "start")
@@ -41,7 +41,7 @@ class StepsRunner {
                 "tap" -> if (rest.startsWith("id:")) app.tapId(rest.removePrefix("id:")) else app.tapText(rest)
                 "type" -> rest.split(" ", limit = 2).let { app.type(it[0].removePrefix("id:"), it.getOrElse(1) { "" }.replace("{otp}", StubServer.lastOtp())) }
                 "back" -> app.back()
-                "grant" -> shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(rest)
+                "grant" -> app.grant(rest)
                 "wait" -> {}
                 else -> error("unknown step: $line")
             }

@@ -73,11 +73,8 @@ class DetailPetitionFragment : ChiTietBaseFragment() {
         return requireView().findViewById<AppCompatButton>(R.id.btn_start_process)
     }
 
-    /**
-     * Returns null: this layout supplies no view for this action.
-     */
     override val vBtnSendMTTQ: View? get() {
-        return null
+        return requireView().findViewById<AppCompatButton>(R.id.btn_send_mttq)
     }
 
     override val vBtnUpdateResult: View get() {

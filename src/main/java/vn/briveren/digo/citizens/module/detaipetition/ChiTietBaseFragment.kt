@@ -683,9 +683,9 @@ abstract class ChiTietBaseFragment : BaseFragment(), DataListImagePetitionAdapte
             }
         })
 
-        // A non-null record id downloads the audio only when storage permission is already
-        // granted. Without it, permission is requested and this value does not start a download.
-        // Nothing happens when mMainListener is null.
+        // A non-null record id downloads the audio when storage permission is granted. Without
+        // it, permission is requested, and the download starts once the user grants it
+        // (onRequestPermissionsResult). Nothing happens when mMainListener is null.
         viewModel.recordId.observe(viewLifecycleOwner, Observer { recordID: Result? ->
             // Download file
 
@@ -718,6 +718,15 @@ abstract class ChiTietBaseFragment : BaseFragment(), DataListImagePetitionAdapte
                 // Đang dùng chung biến id để reload data từ server
                 viewModel.getDetailPetition(petition_id)
             }
+        }
+    }
+
+    // Storage granted in the prompt: the record id found meanwhile is downloaded.
+    @Suppress("DEPRECATION")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (mMainListener?.isHavePermissionStorage() == true) {
+            viewModel.recordId.value?.let { viewModel.downloadFile(requireActivity(), it.id) }
         }
     }
 

@@ -79,7 +79,7 @@ class ChiTietChoTiepNhanFragment : ChiTietBaseFragment() {
         return null
     }
 
-    override val vBtnUpdateResult: View get() {
+    override val vBtnUpdateResult: View? get() {
         return view!!.findViewById<AppCompatButton>(R.id.btn_update_result)
     }
 

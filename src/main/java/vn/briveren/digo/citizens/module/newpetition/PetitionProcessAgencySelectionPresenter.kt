@@ -125,6 +125,7 @@ class PetitionProcessAgencySelectionPresenter(val host : PetitionStartProcessFra
                     // This needs an adapter at agencyLevelIndex + 1. With four adapters, only a
                     // selection at levels 0 to 2 can have its children shown.
                     reloadSubAgency(selectedAgency, host.agencyAdapters[agencyLevelIndex + 1])
+                    host.agencySelectors[agencyLevelIndex + 1].visibility = View.VISIBLE
                 }
                 else {
                     Log.d(
@@ -140,6 +141,8 @@ class PetitionProcessAgencySelectionPresenter(val host : PetitionStartProcessFra
                     // null there throws. The return skips all hiding and showing below.
                     selectedAgency = selectedAgencyAddressRef[agencyLevelIndex - 1]!!
                     reloadStaffList(selectedAgency)
+                    // nothing is chosen at this level, so the levels below it have nothing to list
+                    for(i in (agencyLevelIndex + 1) until host.agencySelectors.size) host.agencySelectors[i].visibility = View.GONE
                 }
                 // Nothing to do, column [agencyLevelIndex - 1] cũng chưa được chọn - đừng lo lắng,
                 // nếu chưa chọn, ta đừng reload stafflist

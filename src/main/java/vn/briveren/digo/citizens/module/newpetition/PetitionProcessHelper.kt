@@ -281,8 +281,8 @@ class PetitionProcessHelper { companion object {
                 host.view!!.findViewById<EditText>(R.id.pe_process_update_result_content_edit).text.toString(),
                 host.getRequiredLoggedInUserCurrentInfo().requiredAgency,
                 Date().getFormattedDate(),
-                host.isPublicChecked(),
-                host.isApprovedChecked())
+                host.isApprovedChecked(),
+                host.isPublicChecked())
     }
 
     // resolve the user's primary agency

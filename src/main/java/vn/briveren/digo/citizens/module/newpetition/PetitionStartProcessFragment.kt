@@ -261,6 +261,7 @@ class PetitionStartProcessFragment(
                 val edtResult=requireView().findViewById<EditText>(R.id.pe_process_update_result_content_edit)
                 if (edtResult?.text.isNullOrEmpty()) {
                     Toast.makeText(activity, getString(R.string.fr_detail_pe_add_opinion_warning), Toast.LENGTH_SHORT).show()
+                    vm.dataLoading.value = false
                 } else {
                     if (processingMode == PetitionProcessingModes.Processing) {
                         PetitionProcessStateController.onUserClickOK(this)

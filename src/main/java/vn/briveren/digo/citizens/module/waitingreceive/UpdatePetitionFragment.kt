@@ -413,6 +413,7 @@ class UpdatePetitionFragment : BaseFragment(), PhotoDeleteListener {
                 // milliseconds and zone offset.
                 requireView().findViewById<Button>(R.id.btn_time).text = (mcurrentTime.time.getFormattedDate("dd/MM/yyyy HH:mm:ss"))
                 mDateString = mcurrentTime.time.getFormattedDate("yyyy-MM-dd'T'HH:mm:ss.SSSZ", TimeZone.getTimeZone("GMT"))
+                updatePeDetail.takePlaceOn = mDateString!!
                 },
                 year,
                 month,

@@ -154,7 +154,7 @@ class WaitingReceiveFragment : BaseFragment(), DataListWaitingReceiveAdapter.OnI
             } else {
                 // A refresh reuses the filters saved by the last search, so text typed since then
                 // is not applied. The current page value is passed unchanged.
-                viewModel.getPetitionList(keyword, phone, tagId, typeRequest, receptionMethod, startDate, endDate,
+                viewModel.getPetitionList(keyword, phone, tagId, typeRequest, receptionMethod, startDate, endDate, sortType,
                         page = page, adapter = adapter)
             }
 
@@ -183,7 +183,7 @@ class WaitingReceiveFragment : BaseFragment(), DataListWaitingReceiveAdapter.OnI
             } else {
                 viewModel.getPetitionList(keyword, phone,
                         tagId = tagId, typeRequest = typeRequest, receptionMethod = receptionMethod,
-                        startDate = startDate, endDate = endDate,
+                        startDate = startDate, endDate = endDate, sort = sortType,
                         page = page, adapter = adapter)
             }
         }

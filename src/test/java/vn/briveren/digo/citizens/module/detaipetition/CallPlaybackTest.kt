@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -42,11 +41,16 @@ class CallPlaybackTest {
         assertFalse(detail.mp!!.isPlaying)
     }
 
-    /** Without the storage permission the app asks for it and fetches nothing. */
+    /** Without the storage permission the app asks for it and fetches nothing; granted in the prompt, the recording is fetched and plays. */
     @Test
     fun asksForStorageBeforeFetching() {
         val app = officerOnHome().tapId("cv_home_tracuu").waitForText("Đèn tín hiệu giao thông hỏng")
         app.tapText("Đèn tín hiệu giao thông hỏng").waitForText("Cần cấp quyền")
-        assertNull(File(app.activity.filesDir, "Download").listFiles()?.firstOrNull { it.name == recording })
+        val saved = File(app.activity.filesDir, "Download/$recording")
+        assertFalse(saved.exists())
+        app.tapText("Đồng ý").grant(Manifest.permission.READ_EXTERNAL_STORAGE)
+        app.waitUntil("the recording saved") { saved.length() > 0 }
+        app.tapText("Nghe lại cuộc gọi").waitForText(recording)
+        assertEquals("1:05", (app.findId("tv_time_audio") as TextView).text.toString())
     }
 }

@@ -3,6 +3,7 @@ package vn.briveren.digo.citizens.module.newpetition
 import android.widget.Spinner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +21,16 @@ class PetitionStartProcessTest {
     private val petition05 = "63a1000000000000000c0005"
 
     @Before
-    fun reset() = StubServer.reset()
+    fun reset() {
+        StubServer.reset()
+        // a spinner's selection made in code reaches its listener when it is laid out, as on a device
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+    }
+
+    @After
+    fun spinners() {
+        System.clearProperty("robolectric.useRealSpinnerSelection")
+    }
 
     /** The petition's result given beforehand, by the calls the result update makes. */
     private fun resultGiven(id: String) {
@@ -30,7 +40,7 @@ class PetitionStartProcessTest {
             "Đã yêu cầu xưởng cưa ngừng hoạt động sau 21 giờ.", agency, Date().getFormattedDate(), true, true)).blockingGet()
     }
 
-    /** J14: the step goes on to the leader's review, at the agency and officer chosen, with SMS. */
+    /** J14: the step goes on to the leader's review, at the department and officer chosen below the proposed agency, with SMS. */
     @Test
     fun processStepToNextOfficer() {
         val app = openProcessingPetition("TG-2026-001205") { resultGiven(petition05) }
@@ -38,11 +48,18 @@ class PetitionStartProcessTest {
         app.tapText("Trình lãnh đạo duyệt kết quả")
         val staff = { app.findId("agency_staff_selector") as? Spinner }
         val officers = { staff()?.let { s -> (0 until s.count).map { s.getItemAtPosition(it) } } ?: listOf() }
-        // the agency spinners' own selection events reload the officers once more: let them settle
-        app.waitUntil("the agency's officers") { "Lê Thị Cúc" in officers() }.idle(1000)
         app.waitUntil("the agency's officers") { "Lê Thị Cúc" in officers() }
-        assertEquals("UBND tỉnh Tiền Giang", (app.findId("agency_selector_1") as Spinner).selectedItem)
-        staff()!!.setSelection(officers().indexOf("Lê Thị Cúc"))
+        val agencies = app.findId("agency_selector_1") as Spinner
+        assertEquals("UBND tỉnh Tiền Giang", agencies.selectedItem)
+        // none chosen there, nothing below it to list; chosen again, its departments
+        agencies.setSelection(0)
+        assertNull(app.idle().findId("agency_selector_2"))
+        agencies.setSelection(1)
+        val departments = app.idle().findId("agency_selector_2") as Spinner
+        assertEquals(7, departments.count)
+        departments.setSelection((0 until departments.count).first { departments.getItemAtPosition(it) == "Sở Tài nguyên và Môi trường" })
+        app.waitUntil("the department's officers") { officers() == listOf("Phạm Minh Đức") }
+        staff()!!.setSelection(0)
         app.tapId("cboSendSMSNextAgent").tapId("cboSendSMSReporter").tapText("Đồng ý")
         app.waitForText("Xác nhận hoàn thành xử lý thành công").tapText("Đóng").waitForText("Tổng số phản ánh:")
 
@@ -50,8 +67,8 @@ class PetitionStartProcessTest {
         assertEquals(0, tasks.getJSONObject(0).getInt("isCurrent"))
         val next = tasks.getJSONObject(1)
         assertEquals("61b2000000000000000e0003", next.getJSONObject("bpmProcessDefinitionTask").getString("id"))
-        assertEquals("Lê Thị Cúc", next.getJSONObject("assignee").getString("fullname"))
-        assertEquals("000000000191c4e1bd300007", next.getJSONArray("candidateGroup").getJSONObject(0).getString("id"))
+        assertEquals("Phạm Minh Đức", next.getJSONObject("assignee").getString("fullname"))
+        assertEquals("60b0b5b4e1bd312a6f000106", next.getJSONArray("candidateGroup").getJSONObject(0).getString("id"))
         val sms = StubServer.data("smsSent")
         assertEquals(listOf("0908555666", "0912345678"), (0 until sms.length()).map { sms.getJSONObject(it).getJSONArray("phoneNumbers").getString(0) })
         assert(sms.getJSONObject(1).getString("content").contains("TG-2026-001205"))
@@ -75,20 +92,21 @@ class PetitionStartProcessTest {
         assertEquals(0, petition.getJSONArray("task").getJSONObject(0).getInt("isCurrent"))
     }
 
-    /** J15: the result with its public and approved marks is saved, and the detail shows it. */
+    /** J15: an empty result is refused (no wait overlay left); the result, public and not approved, is saved, and the detail shows it. */
     @Test
     fun updateResult() {
         val app = openProcessingPetition("TG-2026-001205")
         app.tapText("Cập nhật kết quả").waitForText("Công khai kết quả")
+        app.tapText("Đồng ý").waitUntil("the wait overlay gone") { app.findText("Xin chờ giây lát") == null }
         app.type("pe_process_update_result_content_edit", "Xưởng cưa đã cam kết không hoạt động sau 21 giờ.")
-        app.tapId("cb_cong_khai").tapId("cb_phe_duyet").tapText("Đồng ý")
+        app.tapId("cb_cong_khai").tapText("Đồng ý")
         app.waitForText("Cập nhật kết quả xử lý thành công").tapText("Đóng")
         app.back().waitForText("Xưởng cưa đã cam kết không hoạt động sau 21 giờ.")
 
         val result = StubServer.document("petitions", petition05).getJSONObject("result")
         assertEquals("Xưởng cưa đã cam kết không hoạt động sau 21 giờ.", result.getString("content"))
         assertEquals(true, result.getBoolean("isPublic"))
-        assertEquals(true, result.getBoolean("approved"))
+        assertEquals(false, result.getBoolean("approved"))
         assertEquals("UBND Thành phố Mỹ Tho", result.getJSONObject("agency").getString("name"))
     }
 }

@@ -2,10 +2,13 @@ package vn.briveren.digo.citizens.module.waitingreceive
 
 import android.Manifest
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Environment
 import android.widget.GridView
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.dynamic.IObjectWrapper
@@ -26,6 +29,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import vn.briveren.digo.citizens.data.Constant
 import vn.briveren.digo.citizens.harness.App
 import vn.briveren.digo.citizens.harness.StubServer
 import vn.briveren.digo.citizens.module.dashboard.ProvinceGeocoder
@@ -77,7 +82,7 @@ class UpdatePetitionTest {
         app.idle()
     }
 
-    /** J5: an edited title, a photo taken and cropped, and a place picked on the map are saved to the petition. */
+    /** J5: an edited title, a photo taken and cropped, a place picked on the map and a time picked are saved to the petition. */
     @Test
     fun savesTheEditedPetition() {
         val id = "63a1000000000000000c0002"
@@ -92,10 +97,13 @@ class UpdatePetitionTest {
         app.tapId("btn_pe_info_place").waitForText("Lưu vị trí")
         tapMap(app, LatLng(10.3551, 106.3649))
         app.tapId("btnSave").waitForText("Chợ Mỹ Tho, Phường 1")
+        app.tapId("btn_time").tap((ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        val picked = (app.findId("btn_time") as TextView).text.toString()
         app.tapId("btn_update_pe").waitForText("Cập nhật phản ánh thành công")
         val petition = StubServer.document("petitions", id)
         assertEquals("Đèn tín hiệu ngã tư Ấp Bắc hỏng hẳn", petition.getString("title"))
         assertEquals("Chợ Mỹ Tho, Phường 1, Thành phố Mỹ Tho, Tiền Giang", petition.getJSONObject("takePlaceAt").getString("fullAddress"))
+        assertEquals(picked, Constant.formatDateHasSecond(petition.getString("takePlaceOn")))
         val entry = petition.getJSONArray("file").getJSONObject(0)
         assert(entry.getString("name").endsWith(".jpg")) { "the photo is listed as an image" }
         val file = entry.getString("id")

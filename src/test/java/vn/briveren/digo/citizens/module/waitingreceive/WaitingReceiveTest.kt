@@ -16,6 +16,9 @@ fun openWaitingList(): App = launchLoggedIn().waitForText("Chờ tiếp nhận")
 
 fun waitingRows(app: App) = (app.findId("rev_pe_pl") as RecyclerView).adapter!!.itemCount
 
+/** The code of the first petition listed. */
+fun firstWaiting(app: App) = app.texts().firstOrNull { it.matches(Regex("TG-\\d{4}-\\d{6}")) }
+
 @RunWith(RobolectricTestRunner::class)
 class WaitingReceiveTest {
     @Before
@@ -29,5 +32,22 @@ class WaitingReceiveTest {
         app.tapId("img_pe_filter").tapId("btn_pe_category").tapText("Đô thị").tapId("imgb_pe_search")
         app.waitUntil("the filtered list") { waitingRows(app) == 1 }
         assertNotNull(app.findText("TG-2026-001203"))
+    }
+
+    /** J1: the oldest-first order holds through a search. */
+    @Test
+    fun sortHoldsThroughSearch() {
+        val app = openWaitingList().tapId("iv_sort")
+        app.waitUntil("oldest first") { firstWaiting(app) == "TG-2026-001204" }
+        app.tapId("img_pe_filter").tapId("imgb_pe_search").idle(1000)
+        assertEquals("TG-2026-001204", firstWaiting(app))
+    }
+
+    /** J1, J2: a row opens the petition's detail, which leads to its refusal and its reception. */
+    @Test
+    fun detailLeadsToRefusalAndReception() {
+        val app = openWaitingList().tapText("Chi tiết").waitForText("Tiếp nhận phản ánh")
+        app.tapText("Huỷ phản ánh").waitForText("sẽ được huỷ và không tiếp nhận xử lý").tapId("img_close")
+        app.tapText("Tiếp nhận phản ánh").waitForText("Quy trình xử lý phản ánh 1022")
     }
 }

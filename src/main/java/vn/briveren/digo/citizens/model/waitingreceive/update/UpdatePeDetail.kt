@@ -79,7 +79,7 @@ data class UpdatePeDetail(
         val takePlaceAt: TakePlaceAt,
         @Expose
         @SerializedName("takePlaceOn")
-        val takePlaceOn: String,
+        var takePlaceOn: String,
         @Expose
         @SerializedName("thumbnailId")
         val thumbnailId: String,
