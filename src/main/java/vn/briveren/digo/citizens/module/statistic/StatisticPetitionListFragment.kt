@@ -46,6 +46,7 @@ import vn.briveren.digo.citizens.model.statistic.petitionlist.StatisticPetitionL
 import vn.briveren.digo.citizens.model.statistic.petitionlist.administrativeunit.AdminUnit
 import vn.briveren.digo.citizens.model.statistic.response.StatisticPeResponse
 import vn.briveren.digo.citizens.module.ImageFullscreenFragment
+import vn.briveren.digo.citizens.module.searchPetion.DetailSearchFragment
 import vn.briveren.digo.citizens.module.statistic.viewmodel.StatisticPetitionListViewModel
 
 /**
@@ -504,8 +505,9 @@ class StatisticPetitionListFragment : BaseFragment(), DataListStatisticPetitionA
                                 viewModel.getStatisticTagByCategoryId(it.id)
 
                             // The category depends on the field, so a field change clears the
-                            // chosen category and its label.
+                            // chosen category, in the view model and in tagId, and its label.
                             viewModel.setStatisticTagByCategory(null)
+                            tagId = null
                             tv_tk_catelories_pl?.text = ""
                             tv_tk_catelories_pl?.hint = getString(R.string.ac_chuyenmuc)
 
@@ -687,7 +689,7 @@ class StatisticPetitionListFragment : BaseFragment(), DataListStatisticPetitionA
     }
 
     override fun onItemClick(statisticPetitionList: StatisticPetitionList?) {
-
+        mMainListener?.addFragment(DetailSearchFragment.getInstance(statisticPetitionList!!.id), true)
     }
 
     override fun setUpUI(view: View) {

@@ -129,12 +129,13 @@ class StatisticWebviewFragment : BaseFragment() {
                 val agencyId = if (viewModel.getStatisticAgency().value?.id.isNullOrEmpty()) "" else "&agency-id=" + (viewModel.getStatisticAgency().value?.id
                     ?: "")
                 // Only the part before "T" of the stored timestamp is kept, and it is re-stamped
-                // as local midnight. "%2B" is an encoded "+", because a raw "+" in a query string
+                // as local midnight, or for the end as the last second of its day, so that whole
+                // day is included. "%2B" is an encoded "+", because a raw "+" in a query string
                 // decodes to a space.
                 val fromDate = if (viewModel.getFromDate().value.isNullOrEmpty()) "" else "&start-date=" + (viewModel.getFromDate().value?.split("T")?.get(0)
                     ?: "") + "T00:00:00.000%2B0700"
                 val toDate = if (viewModel.getToDate().value.isNullOrEmpty()) "" else "&end-date=" + (viewModel.getToDate().value?.split("T")?.get(0)
-                    ?: "") + "T00:00:00.000%2B0700"
+                    ?: "") + "T23:59:59.000%2B0700"
                 val urlTail = "$mUrl$tagId$agencyId$fromDate$toDate"
                 Logger.e("urlTail = $urlTail")
                 loadWebView(urlTail)

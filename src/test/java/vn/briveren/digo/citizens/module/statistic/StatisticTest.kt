@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +29,8 @@ class StatisticTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** D3 → D4: petitions since 1 Nov 2026, the second page on scrolling, then one field and status. */
+    /** D3 → D4: petitions since 1 Nov 2026, the second page on scrolling, then one field, category and
+     *  status; another field drops the category; a row's "Xem chi tiết" opens the petition. */
     @Test
     fun listFiltersPetitions() {
         val app = statistics().tapText("Danh sách phản ánh")
@@ -41,11 +43,18 @@ class StatisticTest {
         app.waitUntil("the second page") { list.adapter!!.itemCount == 12 }
         app.tapId("rl_tk_field_pl")
         choose(app, "Môi trường")
+        app.tapId("rl_tk_catelories_pl")
+        choose(app, "Rác thải, vệ sinh môi trường")
         app.tapId("rl_tk_status_pl")
         choose(app, "Chờ xử lý")
         app.tapId("btn_search_pl")
         app.waitForText("Lê Văn Hùng")
         assertEquals("1", total(app))
+        app.tapId("rl_tk_field_pl")
+        choose(app, "Giao thông")
+        app.tapId("btn_search_pl").waitForText("Phạm Thị Lan")
+        assertEquals("1", total(app))
+        app.tapText("Xem chi tiết").waitForText("TG-2026-001202")
     }
 
     private fun total(app: App) = (app.findId("fr_tk_result_total_pl") as TextView).text.toString()
@@ -62,7 +71,8 @@ class StatisticTest {
         assertEquals("Khoảng thời gian không hợp lệ", ShadowToast.getTextOfLatestToast())
     }
 
-    /** D3 → D5: the report of the menu's url, then again with the chosen field and agency. */
+    /** D3 → D5: the report of the menu's url, then again with the chosen field, agency and days, the
+     *  last day included (3 petitions of Đô thị from 05/12 to 14/12, one on the 14th). */
     @Test
     fun webReportLoadsWithChosenFilters() {
         val app = statistics().tapText("Thống kê theo tiến độ xử lý")
@@ -70,11 +80,15 @@ class StatisticTest {
         val web = app.findId("webView") as WebView
         assertEquals(report, shadowOf(web).lastLoadedUrl)
         app.tapId("imgBtn_tk_search").tapId("btn_tk_category")
-        choose(app, "Giao thông")
+        choose(app, "Đô thị")
         app.tapId("btn_tk_agency")
-        choose(app, "UBND Huyện Chợ Gạo")
+        choose(app, "UBND Thành phố Mỹ Tho")
+        pickDate(app, "fr_tk_edt_from_date", "12/05/2026")
+        pickDate(app, "fr_tk_edt_to_date", "12/14/2026")
         app.tapId("btn_tk_search")
-        assertEquals("$report?tag-id=0000391c4e1bd312a6f00002&agency-id=60b0b5b4e1bd312a6f000103", shadowOf(web).lastLoadedUrl)
+        assertEquals("$report?tag-id=0000391c4e1bd312a6f00003&agency-id=60b0b5b4e1bd312a6f000101" +
+            "&start-date=2026-12-05T00:00:00.000%2B0700&end-date=2026-12-14T23:59:59.000%2B0700", shadowOf(web).lastLoadedUrl)
+        assertTrue(URL(shadowOf(web).lastLoadedUrl).readText().contains("Tổng số phản ánh: 3"))
     }
 
     /** Home as the signed-in officer (the tokens and user name LoginFragment saves), then D3. */
