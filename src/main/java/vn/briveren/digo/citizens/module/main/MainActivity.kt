@@ -49,7 +49,6 @@ import vn.briveren.digo.citizens.model.publicservices.FormUpdateCostFragment
 import vn.briveren.digo.citizens.module.ShareDataViewModel
 import vn.briveren.digo.citizens.module.account.InfoUserFragment
 import vn.briveren.digo.citizens.module.account.LoginFragment
-import vn.briveren.digo.citizens.module.contain.ContentFragment
 import vn.briveren.digo.citizens.module.dashboard.HomeFragment
 import vn.briveren.digo.citizens.module.dashboard.InitialFragment
 import vn.briveren.digo.citizens.module.electricitywater.ElecWaLookupFragment
@@ -64,6 +63,7 @@ import vn.briveren.digo.citizens.module.publicservices.procedure.DetailProcedure
 import vn.briveren.digo.citizens.module.settings.ParentSettingsFragment
 import vn.briveren.digo.citizens.module.webview.BHYTFragment
 import vn.briveren.digo.citizens.module.webview.DuLichFragment
+import vn.briveren.digo.citizens.module.webview.GioiThieuTGGFragment
 import vn.briveren.digo.citizens.module.webview.LandFragment
 import vn.briveren.digo.citizens.module.webview.MaSoThueFragment
 import vn.briveren.digo.citizens.module.webview.NongNghiepFragment
@@ -308,12 +308,7 @@ class MainActivity : AppCompatActivity(), OnMainListener, CustomToolBar.ToolBarL
             "NONGNGHIEP" -> addFragment(NongNghiepFragment())
             "DULICH" -> addFragment(DuLichFragment())
             "NOPHOSO" -> addFragment(NopHoSoTrucTuyenFragment())
-            "GIOITHIEU" -> {
-                val content = ContentFragment()
-                addFragment(content)
-                supportFragmentManager.executePendingTransactions()
-                content.showIntroTGG()
-            }
+            "GIOITHIEU" -> addFragment(GioiThieuTGGFragment())
             else -> Toast.makeText(this, R.string.main_menu_not_found, Toast.LENGTH_SHORT).show()
         }
     }

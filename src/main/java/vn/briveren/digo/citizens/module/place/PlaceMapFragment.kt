@@ -8,6 +8,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -41,7 +42,16 @@ class PlaceMapFragment : BaseFragment(), OnMapReadyCallback {
         mapFragment?.getMapAsync(this)
     }
 
-    override fun setUpViewModel() {}
+    /**
+     * Opened with no place list left in memory (from the drawer, or again after onDestroy cleared
+     * it), the map loads the places of every type itself, as the list loads one type's.
+     */
+    override fun setUpViewModel() {
+        if (shareDataViewModel.listPlace.value == null) ViewModelProvider(this).get(PlaceListUtilsViewModel::class.java).run {
+            getAllPlaceByTag(null, 0, null)
+            listPlace.observe(this@PlaceMapFragment, Observer { shareDataViewModel.setListPlace(it) })
+        }
+    }
 
     override fun setUpEvent() {}
 

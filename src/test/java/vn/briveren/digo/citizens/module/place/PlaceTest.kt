@@ -56,10 +56,27 @@ class PlaceTest {
         assertEquals(View.GONE, app.activity.findViewById<View>(R.id.tv_util_phone_layout).visibility)
     }
 
-    /** U4: the listed places become the map's markers; a marker's window names the place and opens it. */
+    /** U4: the listed places become the map's markers; a marker's window names the place and opens it.
+     *  Opened again, with no list left in memory, the map loads the places itself. */
     @Test
     fun placesOnTheMap() {
-        val app = start().openDrawerEntry("Bản đồ địa điểm tiện ích")
+        val app = start()
+        val (markers, windows, clicks) = openMap(app)
+        assertEquals(5, markers.size)
+        val nhi = markers.single { it.title == "Bệnh viện Nhi Tiền Giang" }
+        assertEquals(LatLng(10.3651, 106.3553), nhi.position)
+        val window = ObjectWrapper.unwrap<View>(windows!!.zzh(marker(nhi)))
+        assertEquals("Bệnh viện Nhi Tiền Giang", window.findViewById<TextView>(R.id.tv_info_window_title).text)
+        assertEquals("Số 8 Đinh Bộ Lĩnh Phường 4, Thành phố Mỹ Tho, Tỉnh Tiền Giang",
+            window.findViewById<TextView>(R.id.tv_info_window_snippet).text)
+        clicks!!.zze(marker(nhi))
+        app.waitForText("0273 3883 168").back().back()
+        assertEquals(5, openMap(app).first.size)
+    }
+
+    /** Opens the drawer's map and hands it a stand-in map: its markers, info windows and their clicks. */
+    private fun openMap(app: App): Triple<List<MarkerOptions>, InfoWindows?, InfoWindowClicks?> {
+        app.openDrawerEntry("Bản đồ địa điểm tiện ích")
         val markers = mutableListOf<MarkerOptions>()
         val cameraTargets = mutableListOf<Any?>()
         var windows: InfoWindows? = null
@@ -79,17 +96,9 @@ class PlaceTest {
         val fragment = (app.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PlaceMapFragment>().single()
         // Play services are missing here, so the map the fragment asked for is handed over as it would be.
         fragment.onMapReady(map)
-        app.idle()
-        assertEquals(5, markers.size)
-        val nhi = markers.single { it.title == "Bệnh viện Nhi Tiền Giang" }
-        assertEquals(LatLng(10.3651, 106.3553), nhi.position)
+        app.waitUntil("the markers") { markers.isNotEmpty() }
         assertEquals(LatLng(10.360208, 106.365582), cameraTargets.first())
-        val window = ObjectWrapper.unwrap<View>(windows!!.zzh(marker(nhi)))
-        assertEquals("Bệnh viện Nhi Tiền Giang", window.findViewById<TextView>(R.id.tv_info_window_title).text)
-        assertEquals("Số 8 Đinh Bộ Lĩnh Phường 4, Thành phố Mỹ Tho, Tỉnh Tiền Giang",
-            window.findViewById<TextView>(R.id.tv_info_window_snippet).text)
-        clicks!!.zze(marker(nhi))
-        app.waitForText("0273 3883 168")
+        return Triple(markers, windows, clicks)
     }
 
     private fun marker(options: MarkerOptions): MarkerDelegate = fake(MarkerDelegate::class.java) { name, _ ->

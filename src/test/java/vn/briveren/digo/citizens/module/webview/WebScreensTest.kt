@@ -18,12 +18,13 @@ class WebScreensTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** U6–U14: each drawer entry (and the cards of the first two) loads its page into the in-app WebView. */
+    /** U6–U14: each drawer entry (and the cards of the first two) loads its page into the in-app WebView;
+     *  back from the last, the province's introduction, shows the page before it. */
     @Test
     fun drawerEntriesLoadTheirPages() {
         ShaPref.setShaPrefString(RuntimeEnvironment.getApplication(), "location", "Tiền Giang")
         val app = App().launch().waitForText("Tổng đài 1022")
-        fun loaded(): String? = shadowOf(app.findId("webView") as WebView).lastLoadedUrl
+        fun loaded(): String? = (app.findId("webView") as? WebView)?.let { shadowOf(it).lastLoadedUrl }
         app.openDrawerEntry("Phòng chống dịch bệnh").tapText("Khai báo y tế")
         assertEquals("https://tokhaiyte.vn", loaded())
         app.openDrawerEntry("Thông tin cần biết").tapText("Lịch phát sóng truyền hình")
@@ -37,5 +38,6 @@ class WebScreensTest {
             "Nộp hồ sơ trực tuyến" to Constant.urlIgateBrowser,
             "Giới thiệu tỉnh" to "http://tiengiang.gov.vn/gioi-thieu1",
         ).forEach { (entry, url) -> assertEquals(entry, url, app.openDrawerEntry(entry).let { loaded() }) }
+        assertEquals(Constant.urlIgateBrowser, app.back().let { loaded() })
     }
 }
