@@ -85,6 +85,8 @@ class PetitionListFragment : BaseFragment() {
 
     override fun setUpEvent() {
         setupPetitionListLiveData()
+        // A petition sent from this list (PetitionFragment) sets the shared flag, which reloads it.
+        shareDataViewModel.isReloadPetition.observe(viewLifecycleOwner) { if (it == true) setupPetitionListLiveData() }
 
         this.viewModel.tags.observe(viewLifecycleOwner, Observer {
             mCategoriesAdapter.submitList(it)

@@ -73,8 +73,8 @@ class PetitionTest {
     fun reset() = StubServer.reset()
 
     /** Nobody logged in: J19's create button opens the log-in (the code's rule), where the citizen
-     *  logs in; home, J19 again and the form follow. The phone allows the gallery and the location,
-     *  and is at a known point. */
+     *  logs in; home, J19 again (the citizen's own chip chosen) and the form follow. The phone allows
+     *  the gallery and the location, and is at a known point. */
     private fun openForm(): App {
         val app = launchHome().openPetitionList().tapId("btn_create_petition").logIn("0987654321", "congdan@1022")
         app.waitUntil("the log-in") { CitizensApp.instance.isLogin() }
@@ -82,7 +82,7 @@ class PetitionTest {
         val locations = shadowOf(context.getSystemService(LocationManager::class.java))
         locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
         locations.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 10.3628; longitude = 106.3601 })
-        return app.waitForText("Tổng đài 1022").openPetitionList().tapId("btn_create_petition").waitForText("Vị trí hiện tại")
+        return app.waitForText("Tổng đài 1022").openPetitionList().tapText("Do tôi gửi").tapId("btn_create_petition").waitForText("Vị trí hiện tại")
     }
 
     private fun pickDate(app: App) {
@@ -92,7 +92,7 @@ class PetitionTest {
     }
 
     /** Category, title, content, date, the device's place (geocoded) and a gallery photo: the photo is
-     *  uploaded, the petition stored waiting for reception, listed under "Do tôi gửi" and opened. */
+     *  uploaded, the petition stored waiting for reception, listed at once under "Do tôi gửi" and opened. */
     @Test
     fun citizenSendsPetition() {
         val photo = File(context.filesDir, "o-ga.png")
@@ -116,8 +116,8 @@ class PetitionTest {
         val files = StubServer.data("files")
         assertEquals(sent.getString("thumbnailId"), files.getJSONObject(files.length() - 1).getString("id"))
 
-        // J19 lists it under the citizen's own chip, and J21 shows it
-        app.tapText("Đóng").tapText("Do tôi gửi").tapText("Cống thoát nước bị vỡ").waitForText("Nắp cống trước nhà số 85")
+        // J19, reloaded, lists it under the citizen's own chip, and J21 shows it
+        app.tapText("Đóng").waitForText("Cống thoát nước bị vỡ").tapText("Cống thoát nước bị vỡ").waitForText("Nắp cống trước nhà số 85")
     }
 
     /** Nothing is uploaded until the category, title, content, date, place and a photo are given
