@@ -6,9 +6,10 @@ procedures and their costs (bd/procedure, bd/procost), the full address of a pro
 Collections:
   dossiers       one document per dossier, in the shape all the app's dossier models read
                  (dossierStatus/dossierReceivingKind/applyMethod names as text, procedure and agency
-                 ids as numbers). dossierStatus.id: 0 new, 1 accepted, 2 in progress, 3 waiting
-                 for more, 4 done, 5 returned, 6 cancelled. applicant.userId is the citizen's
-                 user; placeId the province; task[] the processing steps, oldest first.
+                 ids as numbers, procedure.level the procedure's level). dossierStatus.id: 0 new,
+                 1 accepted, 2 in progress, 3 waiting for more, 4 done, 5 returned, 6 cancelled.
+                 applicant.userId is the citizen's user; placeId the province; task[] the
+                 processing steps, oldest first.
   dossierFees    {id, dossierId, amount, paid, description}.
   procosts       {id, procedureId, cost, description, monetaryUnit, quantity, type}.
   procedures     the procedure details (bd/procedure/{id}); viewCount grows with each read.

@@ -532,7 +532,7 @@ abstract class BaseFragment : Fragment() {
         dialog.findViewById<TextView>(R.id.txtTitlePopup)?.text = message ?: getString(R.string.text_string_content_feedback_officer_successful)
         dialog.findViewById<TextView>(R.id.txtMessagePopup)?.visibility = View.INVISIBLE
         dialog.findViewById<ImageView>(R.id.ic_feedback_success)?.setImageResource(R.drawable.ic_dialog_login_success)
-        dialog.findViewById<Button>(R.id.btn_ok)?.setOnClickListener {
+        dialog.findViewById<Button>(R.id.btn_close)?.setOnClickListener {
             dialog.dismiss()
             if(backToScreen){
                 mMainListener?.onBackPress()

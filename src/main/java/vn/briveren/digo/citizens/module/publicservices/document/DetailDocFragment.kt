@@ -71,7 +71,7 @@ class DetailDocFragment : BaseFragment() {
             detailDocBinding!!.detailDoc = dossier
             // The procedure of the dossier in view is the one the procedure and fee screens show.
             shareDataViewModel.setProcedure(ProcNew(listOf(), dossier.agency?.name ?: "", dossier.procedure.code ?: "",
-                dossier.procedure.id ?: "", dossier.procedure.name ?: "", "", "", 1))
+                dossier.procedure.id ?: "", dossier.procedure.name ?: "", dossier.procedure.level?.name ?: "", "", 1))
             //set data to text view
             try {
                 if (dossier.appliedDate != null) {

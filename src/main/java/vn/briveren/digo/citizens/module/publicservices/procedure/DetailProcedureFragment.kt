@@ -71,7 +71,7 @@ class DetailProcedureFragment : BaseFragment() {
 
     private fun setUpTabLayout() {
         // The tab order here is the order shown: general, steps, components, requirements.
-        val adapter = ViewPagerAdapter(requireActivity().supportFragmentManager)
+        val adapter = ViewPagerAdapter(childFragmentManager)
         adapter.addFragment(
             TabGeneralDetailProcFragment(),
             resources.getString(R.string.tab_general_detail_procedure)

@@ -47,10 +47,12 @@ class SearchDocumentTest {
         app.tapId("fr_search_document_img_search")
     }
 
-    /** P1, P2: an unknown code is reported; a dossier found by its code shows its detail and steps. */
+    /** P1, P2: a blank search and an unknown code are reported; a dossier found by its code shows its detail and steps. */
     @Test
     fun lookUpDossierAndOpenDetail() {
         val app = openLookup()
+        app.tapId("fr_search_document_img_search")
+        assertEquals("Vui lòng nhập mã hồ sơ", ShadowToast.getTextOfLatestToast())
         search(app, "000.00.19.H56-999999")
         app.waitUntil("the not-found message") { ShadowToast.getTextOfLatestToast() == "Không tìm thấy hồ sơ" }
         app.tapId("fr_search_document_img_clear")
@@ -63,7 +65,7 @@ class SearchDocumentTest {
         app.waitForText("Phòng Khoáng sản")
     }
 
-    /** P3: the officer of the current step is rated once; the one rated before is refused. */
+    /** P3: the officer of the current step is rated once, with the answer chosen; the one rated before is refused. */
     @Test
     fun rateTheOfficerOfAStep() {
         val app = openLookup()
@@ -77,9 +79,12 @@ class SearchDocumentTest {
         app.waitForText("Võ Thị Hoa").waitForText("Đánh giá sự hài lòng năm 2022")
         app.tapText("Hoàn tất")
         assertEquals("Vui lòng chọn đáp án đánh giá!", ShadowToast.getTextOfLatestToast())
-        app.tapText("Rất hài lòng").tapText("Hoàn tất")
-        app.waitForText("Đánh giá công chức thành công")
+        app.tapText("Không hài lòng").tapText("Hoàn tất")
+        app.waitForText("Đánh giá công chức thành công").tapText("Đóng")
+        app.waitUntil("back on the dossier") { app.findText("Hoàn tất") == null && app.findText("Phòng Khoáng sản") != null }
         val saved = StubServer.data("ratingResults").getJSONObject(1)
+        val answer = saved.getJSONArray("detail").getJSONObject(0).getJSONArray("answer").getJSONObject(0)
+        assertEquals(-1, answer.getInt("answerType"))
         assertEquals("61a0000000000000000b0012", saved.getJSONObject("officer").getString("id"))
         assertEquals("62d000000000000000000001", saved.getJSONObject("formData").getString("profileNumber"))
         assertEquals("62f400000000000000000001", saved.getJSONObject("ratingOfficer").getString("id"))

@@ -18,10 +18,11 @@ class DetailProcedureTest {
         ShaPref.setShaPrefString(RuntimeEnvironment.getApplication(), "location", "Tiền Giang")
     }
 
-    private fun viewDossier(): App {
+    /** The drawer entry leads to the dossier lookup while no dossier has been opened. */
+    private fun viewDossier(entry: String): App {
         val app = App().launch()
         app.waitForText("Tổng đài 1022")
-        app.openDrawerEntry("Tra cứu hồ sơ")
+        app.openDrawerEntry(entry)
         app.type("fr_search_document_edt_search", "220301")
         app.tapId("fr_search_document_img_search")
         app.waitForText("H56-220301-0001")
@@ -29,13 +30,16 @@ class DetailProcedureTest {
         return app.waitForText("Phòng Khoáng sản")
     }
 
-    /** P6: the procedure's header, its general tab with the agency's address, and its steps. */
+    /** P6: the procedure's header and level, its general tab (agency's address, fees) and steps, again when reopened. */
     @Test
     fun readTheProcedureOfADossier() {
-        val app = viewDossier()
+        val app = viewDossier("Thủ tục hành chính")
         app.openDrawerEntry("Thủ tục hành chính")
-        app.waitForText("1.004082").waitForText("42")
+        app.waitForText("1.004082").waitForText("42").waitForText("Mức độ 3")
         app.waitForText("Số 8 Hùng Vương, Phường 1, Thành phố Mỹ Tho, Tỉnh Tiền Giang")
+        app.waitForText("Lệ phí đăng ký: 100.000 đồng")
+        app.back().openDrawerEntry("Thủ tục hành chính")
+        app.waitForText("43").waitForText("Số 8 Hùng Vương, Phường 1, Thành phố Mỹ Tho, Tỉnh Tiền Giang")
         app.tapText("Trình tự thực hiện")
         app.waitForText("Bước 2: Thẩm định hồ sơ.")
     }
@@ -43,7 +47,7 @@ class DetailProcedureTest {
     /** P7: the procedure's fee lines and the sum, paid and debt rows. */
     @Test
     fun seeTheFeesOfADossier() {
-        val app = viewDossier()
+        val app = viewDossier("Lệ phí hồ sơ")
         app.openDrawerEntry("Lệ phí hồ sơ")
         app.waitForText("Phí thẩm định hồ sơ đăng ký khai thác").waitForText("Lệ phí đăng ký")
         app.waitForText("600.000 VNĐ")

@@ -189,6 +189,8 @@ class FeedBackOfficerFragment : BaseFragment() {
             // Any of the four choices sets checkAnswer, which feedBackOneAnswer needs before it
             // sends anything.
             setOnCheckedChangeListener { _, i ->
+                // The choice goes on the shared detail, the one the submit sends.
+                val detail = shareDataViewModel.detail.value
                 when (i) {
                     R.id.rbtn_bt -> {
                         detail?.first()?.answer?.first()?.answerType = 0
