@@ -6,8 +6,6 @@
 2. Runs aapt once over the app's res and every AAR's res: R.java for the app package, for the
    application-id package and for every library package, plus the binary resource package that
    Robolectric reads (target/android/resources.ap_).
-3. Copies the sources to compile into target/build-src: src/main/java without the files named in
-   tools/left-out.txt, and the stand-ins of stubs/android.
 """
 import glob, hashlib, os, re, shutil, subprocess, sys, zipfile
 
@@ -116,36 +114,4 @@ def run_aapt(libs):
     open(stamp, "w").write(h.hexdigest())
 
 
-def copy_sources():
-    out = os.path.join(target, "build-src")
-    left_out = set()
-    listing = os.path.join(base, "tools", "left-out.txt")
-    for line in open(listing, encoding="utf-8"):
-        line = line.split("#")[0].strip()
-        if line:
-            left_out.add(line)
-    wanted = {}
-    for root_dir in [os.path.join(base, "src", "main", "java"), os.path.join(base, "stubs", "android")]:
-        for root, _, files in os.walk(root_dir):
-            for f in files:
-                if not f.endswith((".kt", ".java")):
-                    continue
-                p = os.path.join(root, f)
-                rel = os.path.relpath(p, base)
-                if rel in left_out:
-                    continue
-                wanted[os.path.relpath(p, root_dir)] = p
-    for root, _, files in os.walk(out):
-        for f in files:
-            p = os.path.join(root, f)
-            if os.path.relpath(p, out) not in wanted:
-                os.remove(p)
-    for rel, src in wanted.items():
-        dst = os.path.join(out, rel)
-        if not os.path.exists(dst) or open(dst, "rb").read() != open(src, "rb").read():
-            os.makedirs(os.path.dirname(dst), exist_ok=True)
-            shutil.copyfile(src, dst)
-
-
 run_aapt(unpack_aars())
-copy_sources()

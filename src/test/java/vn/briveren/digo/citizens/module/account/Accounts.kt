@@ -13,9 +13,14 @@ fun launchHome(): App {
     return App().launch().waitForText("Tổng đài 1022")
 }
 
-/** Home, then the avatar's log-in form filled in and sent (the officer by default). */
-fun launchLoggedIn(phone: String = "0912345678", password: String = "canbo@1022"): App =
-    launchHome().tapId("ivAvatar").logIn(phone, password)
+/**
+ * Home, then the avatar's log-in form filled in and sent (the officer by default), until the app
+ * has logged the account in and left the form: the one log-in of the tests, by the app's own code.
+ */
+fun launchLoggedIn(phone: String = "0912345678", password: String = "canbo@1022"): App {
+    val app = launchHome().tapId("ivAvatar").logIn(phone, password)
+    return app.waitUntil("the log-in") { app.findId("fr_login_btn_login") == null }
+}
 
 fun App.logIn(phone: String, password: String): App =
     type("fr_login_edt_phone", phone).type("fr_login_edt_pw", password).tapId("fr_login_btn_login")

@@ -8,11 +8,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import vn.briveren.digo.citizens.CitizensApp
 import vn.briveren.digo.citizens.harness.App
 import vn.briveren.digo.citizens.harness.StubServer
 import vn.briveren.digo.citizens.helper.ShaPref
-import vn.briveren.digo.citizens.module.account.viewmodel.LoginViewModel
+import vn.briveren.digo.citizens.module.account.launchLoggedIn
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,13 +34,7 @@ class ElecWaBillTest {
     /** U1: a signed-in citizen looks up a water bill; the code is remembered and offered next time. */
     @Test
     fun waterBillsOfCustomerAndRememberedCode() {
-        val app = start()
-        // signed in by the calls LoginFragment makes
-        LoginViewModel().apply {
-            isSuccess.observeForever { if (it == 0) CitizensApp.instance.saveAccessToken(auth.value!!.access_token) }
-            login("0987654321", "congdan@1022")
-        }
-        app.waitUntil("signed in") { CitizensApp.instance.infoUser != null }
+        val app = launchLoggedIn("0987654321", "congdan@1022")
         app.search("Tra cứu hóa đơn nước", "Cấp nước Tiền Giang", "NTG0010001").tapId("btn_search").waitForText("Tháng 11/2026")
         assertEquals(listOf("Tháng 11/2026", "Tháng 10/2026", "Tháng 09/2026", "Tháng 08/2026"),
             app.texts().filter { it.matches(month) })

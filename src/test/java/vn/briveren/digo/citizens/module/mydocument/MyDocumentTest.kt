@@ -5,33 +5,18 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import vn.briveren.digo.citizens.CitizensApp
 import vn.briveren.digo.citizens.harness.App
 import vn.briveren.digo.citizens.harness.StubServer
-import vn.briveren.digo.citizens.helper.ShaPref
-import vn.briveren.digo.citizens.network.Service
+import vn.briveren.digo.citizens.module.account.launchLoggedIn
 
 @RunWith(RobolectricTestRunner::class)
 class MyDocumentTest {
     @Before
-    fun reset() {
-        StubServer.reset()
-        ShaPref.setShaPrefString(RuntimeEnvironment.getApplication(), "location", "Tiền Giang")
-    }
+    fun reset() = StubServer.reset()
 
-    /** The citizen signed in (the calls LoginFragment makes), then the profile's "my dossiers". */
+    /** The citizen logged in by the log-in form, then the profile's "my dossiers". */
     private fun openMyDocuments(): App {
-        StubServer.start()
-        val auth = Service.SERVICE_AUTH.getTokenOrLoginOidc(
-            "http://127.0.0.1/auth/realms/digo/protocol/openid-connect/token", "0987654321", "congdan@1022",
-            "password", "mobile-officers", "officers-secret-1022"
-        ).blockingGet()
-        CitizensApp.instance.saveAccessToken(auth.access_token)
-        CitizensApp.instance.saveRefreshToken(auth.refresh_token)
-        CitizensApp.instance.saveOrUpdateUsername("0987654321")
-        val app = App().launch()
-        app.waitForText("Tổng đài 1022")
+        val app = launchLoggedIn("0987654321", "congdan@1022")
         app.tapId("ivAvatar").waitForText("Trần Thị Bình")
         app.tapId("fr_user_document_btn")
         return app.waitForText("Tổng số: 2 hồ sơ")

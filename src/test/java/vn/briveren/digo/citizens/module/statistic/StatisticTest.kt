@@ -6,21 +6,16 @@ import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import vn.briveren.digo.citizens.CitizensApp
 import vn.briveren.digo.citizens.harness.App
 import vn.briveren.digo.citizens.harness.StubServer
-import vn.briveren.digo.citizens.helper.ShaPref
-import java.net.HttpURLConnection
-import java.net.URL
+import vn.briveren.digo.citizens.module.account.launchLoggedIn
 
 /** D3 statistics menu, D4 statistics petition list, D5 web statistics report. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,22 +72,8 @@ class StatisticTest {
         assertEquals("$report?tag-id=0000391c4e1bd312a6f00002&agency-id=60b0b5b4e1bd312a6f000103", shadowOf(web).lastLoadedUrl)
     }
 
-    /** Home as the signed-in officer (the tokens and user name LoginFragment saves), then D3. */
-    private fun statistics(): App {
-        StubServer.start()
-        val connection = URL("http://127.0.0.1/auth/realms/digo/protocol/openid-connect/token").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use {
-            it.write("grant_type=password&username=0912345678&password=canbo%401022&client_id=mobile-officers&client_secret=officers-secret-1022".toByteArray())
-        }
-        val auth = JSONObject(connection.inputStream.bufferedReader().readText())
-        ShaPref.setShaPrefString(RuntimeEnvironment.getApplication(), "location", "Tiền Giang")
-        CitizensApp.instance.saveAccessToken(auth.getString("access_token"))
-        CitizensApp.instance.saveRefreshToken(auth.getString("refresh_token"))
-        CitizensApp.instance.saveOrUpdateUsername("0912345678")
-        return App().launch().waitForText("Thống kê").tapId("cv_home_thongke")
-    }
+    /** Home as the officer logged in by the log-in form, then D3. */
+    private fun statistics(): App = launchLoggedIn().waitForText("Thống kê").tapId("cv_home_thongke")
 
     /** Types the date into the picker's text field and confirms. */
     private fun pickDate(app: App, opener: String, date: String) {
