@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import vn.briveren.digo.citizens.CitizensApp
+import vn.briveren.digo.citizens.harness.App
 import vn.briveren.digo.citizens.harness.StubServer
 import vn.briveren.digo.citizens.module.account.launchLoggedIn
 
@@ -15,6 +16,18 @@ import vn.briveren.digo.citizens.module.account.launchLoggedIn
 class SessionTest {
     @Before
     fun reset() = StubServer.reset()
+
+    /** I0: the next start reads the saved log-in: the account's home and work queues, without the form. */
+    @Test
+    fun savedLogInIsReadAtStart() {
+        launchLoggedIn().waitForText("Chờ tiếp nhận").controller.pause().stop().destroy()
+        // a new process: nothing of the account in memory, only what was saved
+        CitizensApp.instance.permissionAccount = null
+        CitizensApp.instance.infoUser = null
+        val app = App().launch().waitForText("Chờ tiếp nhận")
+        assertTrue(CitizensApp.instance.permissionAccount!!.contains("petitionAccepter"))
+        assertNull(app.findId("fr_login_btn_login"))
+    }
 
     /**
      * I1: the server refuses a stale access token on the several calls a list makes at once; they get

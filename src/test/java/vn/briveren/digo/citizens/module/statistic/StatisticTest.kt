@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast
 import vn.briveren.digo.citizens.harness.App
 import vn.briveren.digo.citizens.harness.StubServer
 import vn.briveren.digo.citizens.module.account.launchLoggedIn
+import java.net.URL
 
 /** D3 statistics menu, D4 statistics petition list, D5 web statistics report. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +32,7 @@ class StatisticTest {
         val app = statistics().tapText("Danh sách phản ánh")
         app.waitForText("Tổng số phản ánh")
         app.tapId("img_tk_filter_pl")
-        pickDate(app, "rl_from_date", "11/01/2026")
+        pickDate(app, "rl_from_date", "01/11/2026")
         app.tapId("btn_search_pl").waitUntil("12 found") { total(app) == "12" }
         val list = app.findId("rev_tk_pl") as RecyclerView
         list.scrollBy(0, 20000)
@@ -60,7 +61,7 @@ class StatisticTest {
         val app = statistics().tapText("Danh sách phản ánh")
         app.waitForText("Tổng số phản ánh")
         app.tapId("img_tk_filter_pl")
-        pickDate(app, "rl_to_date", "11/01/2026")
+        pickDate(app, "rl_to_date", "01/11/2026")
         app.waitForText("Ngày kết thúc phải sau ngày bắt đầu")
         app.tapId("btn_search_pl")
         assertEquals("Khoảng thời gian không hợp lệ", ShadowToast.getTextOfLatestToast())
@@ -78,8 +79,8 @@ class StatisticTest {
         choose(app, "Đô thị")
         app.tapId("btn_tk_agency")
         choose(app, "UBND Thành phố Mỹ Tho")
-        pickDate(app, "fr_tk_edt_from_date", "12/05/2026")
-        pickDate(app, "fr_tk_edt_to_date", "12/14/2026")
+        pickDate(app, "fr_tk_edt_from_date", "05/12/2026")
+        pickDate(app, "fr_tk_edt_to_date", "14/12/2026")
         app.tapId("btn_tk_search")
         assertEquals("$report?tag-id=0000391c4e1bd312a6f00003&agency-id=60b0b5b4e1bd312a6f000101" +
             "&start-date=2026-12-05T00:00:00.000%2B0700&end-date=2026-12-14T23:59:59.000%2B0700", shadowOf(web).lastLoadedUrl)
@@ -89,7 +90,7 @@ class StatisticTest {
     /** Home as the officer logged in by the log-in form, then D3. */
     private fun statistics(): App = launchLoggedIn().waitForText("Thống kê").tapId("cv_home_thongke")
 
-    /** Types the date into the picker's text field and confirms. */
+    /** Types the date (dd/MM/yyyy, as on a Vietnamese phone) into the picker's text field and confirms. */
     private fun pickDate(app: App, opener: String, date: String) {
         app.tapId(opener).tapId("mtrl_picker_header_toggle")
         app.views().filterIsInstance<EditText>().first().setText(date)
