@@ -4,20 +4,11 @@ import android.location.Address
 import android.location.Geocoder
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import vn.briveren.digo.citizens.harness.App
 import vn.briveren.digo.citizens.harness.StubServer
-import vn.briveren.digo.citizens.module.account.launchLoggedIn as logInByForm
 import java.util.Locale
 
 /** The officer of the seed data (0912345678 / canbo@1022: every petition permission). */
 const val OFFICER = "61a0000000000000000b0001"
-
-/** Home (province chosen) with the account of the user logged in by the log-in form (account's launchLoggedIn). */
-fun launchLoggedIn(userId: String = OFFICER): App {
-    StubServer.start()
-    val account = StubServer.find("accounts", "userId", userId)!!
-    return logInByForm(account.getString("username"), account.getString("password"))
-}
 
 /** The comments the stub holds on an item. */
 fun stubComments(itemId: String): List<String> {

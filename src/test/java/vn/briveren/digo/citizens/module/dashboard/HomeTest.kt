@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import vn.briveren.digo.citizens.harness.App
 import vn.briveren.digo.citizens.harness.StubServer
+import vn.briveren.digo.citizens.module.account.launchLoggedIn
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -32,7 +33,7 @@ class HomeTest {
     /** A card needs one of its menu entry's permissions: an account without any keeps the open ones only. */
     @Test
     fun cardsFollowTheAccountsPermissions() {
-        val app = launchLoggedIn("61a0000000000000000b0002").waitForText("Đã xử lý")
+        val app = launchLoggedIn("0987654321", "congdan@1022").waitForText("Đã xử lý")
         assertEquals("3", count(app, "daxl"))
         assertNotNull(app.findId("cv_home_tracuu"))
         listOf("rlt_ctn", "rlt_dxl", "rlt_hxl", "rlt_htn", "cv_home_thongke").forEach { assertNull(it, app.findId(it)) }

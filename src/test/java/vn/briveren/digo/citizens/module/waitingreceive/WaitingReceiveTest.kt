@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import vn.briveren.digo.citizens.harness.App
 import vn.briveren.digo.citizens.harness.StubServer
-import vn.briveren.digo.citizens.module.dashboard.launchLoggedIn
+import vn.briveren.digo.citizens.module.account.launchLoggedIn
 
 /** The officer's list of petitions waiting for reception, opened from its home card. */
 fun openWaitingList(): App = launchLoggedIn().waitForText("Chờ tiếp nhận").tapId("rlt_ctn").waitForText("TG-2026-001202")
