@@ -91,7 +91,7 @@ class CitizensApp : Application() {
             } else {
                 Locale.getDefault().language == "vi"
             }
-        localeCurrent = "vi"
+        localeCurrent = if (isLocaleCurrentVi) "vi" else "en"
         try {
             if (!runOnce) {
                 //run once: create and immediately destroy a WebView

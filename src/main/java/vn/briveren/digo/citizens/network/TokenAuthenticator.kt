@@ -12,8 +12,8 @@ import vn.briveren.digo.citizens.module.main.MainActivity
 class TokenAuthenticator : Authenticator {
 
     /**
-     * Counted per request (its chain of responses): a request refused five times is handed back
-     * without a sixth retry; the other requests still retry.
+     * Counted per request (its chain of responses): a request is retried five times at most, its
+     * sixth refusal is handed back; the other requests still retry.
      */
     override fun authenticate(route: Route?, response: Response): Request? {
         if(generateSequence(response) { it.priorResponse }.count() > 5) return null

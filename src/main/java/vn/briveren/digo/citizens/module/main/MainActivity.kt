@@ -92,6 +92,7 @@ class MainActivity : AppCompatActivity(), OnMainListener, CustomToolBar.ToolBarL
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(null)
         current = this
+        updateLocale()
         setContentView(R.layout.activity_main)
         toolbar = findViewById(R.id.main_toolbar)
         toolbar.setListener(this)
@@ -105,11 +106,11 @@ class MainActivity : AppCompatActivity(), OnMainListener, CustomToolBar.ToolBarL
         supportFragmentManager.addOnBackStackChangedListener {
             (topFragment() as? BaseFragment)?.resetToolbarState()
         }
-        // A log-out drops the account's permissions and makes home anew, as the guest's.
+        // A log-out drops the account's permissions and makes home anew (its tab), as the guest's.
         shareDataViewModel.isCurrentUser.observe(this) { loggedIn ->
             if (loggedIn) applyAccount() else {
                 CitizensApp.instance.permissionAccount = null
-                addFragment(HomeFragment.getInstance(), false, true)
+                bottomNav.selectedItemId = R.id.tab_home
             }
         }
         NetworkEvent.register(this, Consumer { state ->
@@ -259,7 +260,11 @@ class MainActivity : AppCompatActivity(), OnMainListener, CustomToolBar.ToolBarL
                 }
             } catch (e: Exception) {
                 Logger.e("refresh: ${e.message}")
-                if (app.isLogin()) runOnUiThread { EventBus.getDefault().post(MessageEvent()) }
+                if (app.isLogin()) runOnUiThread {
+                    EventBus.getDefault().post(MessageEvent())
+                    // home logs out on the event; a bottom tab that replaced home can't hear it
+                    if (app.isLogin()) logOut()
+                }
             }
             try {
                 saveTokens(
@@ -272,6 +277,15 @@ class MainActivity : AppCompatActivity(), OnMainListener, CustomToolBar.ToolBarL
                 Logger.e("guest token: ${e.message}")
             }
         }
+    }
+
+    /** I5: as HomeFragment.onMessageEvent, for a forced log-out while home isn't shown. */
+    private fun logOut() {
+        updateFcm(CitizensApp.instance.infoUser?.id ?: "")
+        CitizensApp.instance.logout()
+        updateAvatar(R.drawable.ic_user_blue)
+        shareDataViewModel.setCurrentUser(false)
+        shareDataViewModel.setReloadListNoti(true)
     }
 
     /** The side drawer: the config's menu entries that the account may open. */

@@ -56,7 +56,7 @@ class AboutAndPrivacyFragment : BaseFragment(), DataListProvincesAdapter.OnItemL
             // The "ignore" tag keeps the checked-change listener from reacting to this programmatic check
             view?.findViewById<RadioGroup>(R.id.radioGroup_language)?.apply {
                 tag = "ignore"
-                check(vn.vnptit.egov.td1022.bte.R.id.radioButton_vn)
+                check(if (mMainListener?.getLocaleCurrent() == "en") R.id.radioButton_en else vn.vnptit.egov.td1022.bte.R.id.radioButton_vn)
                 tag = null
             }
         }

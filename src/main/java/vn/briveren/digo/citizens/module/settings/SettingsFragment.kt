@@ -66,7 +66,7 @@ class SettingsFragment : BaseFragment() {
 
     private fun initLanguage() {
         requireView().findViewById<TextView>(R.id.fr_settings_tv_language)?.text =
-            getString(R.string.text_string_vn)
+            getString(if (mMainListener?.getLocaleCurrent() == "en") R.string.text_string_en else R.string.text_string_vn)
     }
 
     override fun setUpViewModel() {

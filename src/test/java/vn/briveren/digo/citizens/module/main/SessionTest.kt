@@ -11,6 +11,7 @@ import vn.briveren.digo.citizens.CitizensApp
 import vn.briveren.digo.citizens.harness.App
 import vn.briveren.digo.citizens.harness.StubServer
 import vn.briveren.digo.citizens.module.account.launchLoggedIn
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
@@ -54,5 +55,19 @@ class SessionTest {
         app.tapId("rlt_ctn").waitUntil("home as a guest") { !CitizensApp.instance.isLogin() && app.findText("Tổng đài 1022") != null }
         assertNull(CitizensApp.instance.permissionAccount)
         assertNull("a work-queue card left", app.idle(1000).findId("rlt_ctn"))
+    }
+
+    /** I5 on the News tab: home, replaced by the tab, can't hear it; the log-out is the same, the stub told. */
+    @Test
+    fun refusedRefreshLogsOutOnAnotherTab() {
+        val fcmPuts = { File("target/stub-server.log").readLines().count { it.startsWith("PUT /po/fcm-user") } }
+        val app = launchLoggedIn().waitForText("Chờ tiếp nhận").idle(1000)
+        val puts = fcmPuts()
+        StubServer.reset()
+        app.tapId("tab_news").waitUntil("logged out") { !CitizensApp.instance.isLogin() }
+        app.waitUntil("the push registration left") { fcmPuts() > puts }.waitForText("Tổng đài 1022")
+        assertNull(CitizensApp.instance.permissionAccount)
+        assertNull("a work-queue card left", app.idle(1000).findId("rlt_ctn"))
+        app.tapId("ivAvatar").waitUntil("the log-in form") { app.findId("fr_login_btn_login") != null }
     }
 }

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import vn.briveren.digo.citizens.CitizensApp
 import vn.briveren.digo.citizens.harness.App
 import vn.briveren.digo.citizens.harness.StubServer
@@ -69,21 +70,43 @@ class SettingsTest {
         assertFalse(app.findId("fr_settings_rel_version")!!.isEnabled)
     }
 
-    /** S5: both configured languages are offered; choosing English saves it, switches the resources' locale and restarts MainActivity, whose screens are then in English. */
+    /**
+     * S5: both configured languages are offered, the one in use checked and named on the settings
+     * row; a choice is saved, switches the resources' locale and restarts MainActivity, whose
+     * screens are then in it: English, Vietnamese, English again.
+     */
     @Test
-    fun languageChoiceRestartsInEnglish() {
-        val app = openSettings().tapId("fr_settings_rel_language")
-        assertTrue(app.findId("radioButton_vn") is RadioButton)
-        app.tapText("English")
-        assertEquals("en_US", ShaPref.getShaPrefString(app.activity, "language"))
-        assertEquals("en", app.activity.resources.configuration.locales[0].language)
-        val settings = app.activity
-        app.followRestart().waitForText("1022 hotline — feedback and petitions")
-        assertTrue(settings.isFinishing)
-        assertTrue(app.activity is MainActivity && app.activity !== settings)
-        assertNull(app.findText("Tổng đài 1022"))
-        app.tapId("tab_settings").waitForText("Rate the app")
+    fun languageChoiceRestartsInIt() {
+        val app = openSettings()
+        for ((checked, pick, saved, home, rate) in listOf(
+            listOf("radioButton_vn", "English", "en_US", "1022 hotline — feedback and petitions", "Rate the app"),
+            listOf("radioButton_en", "Tiếng Việt", "vn", "Tổng đài 1022", "Đánh giá ứng dụng"),
+            listOf("radioButton_vn", "English", "en_US", "1022 hotline — feedback and petitions", "Rate the app"))) {
+            app.tapId("fr_settings_rel_language")
+            assertTrue((app.findId(checked) as RadioButton).isChecked)
+            app.tapText(pick)
+            assertEquals(saved, ShaPref.getShaPrefString(app.activity, "language"))
+            val settings = app.activity
+            app.followRestart().waitForText(home)
+            assertTrue(settings.isFinishing)
+            assertTrue(app.activity is MainActivity && app.activity !== settings)
+            app.tapId("tab_settings").waitForText(rate)
+            assertEquals(pick, (app.findId("fr_settings_tv_language") as TextView).text.toString())
+        }
         assertNull(app.findText("Đánh giá ứng dụng"))
+    }
+
+    /** S5 at start, on an English phone: the saved language is the one in use, Vietnamese, then English. */
+    @Test
+    @Config(qualifiers = "en-rUS")
+    fun savedLanguageAtStart() {
+        val context = RuntimeEnvironment.getApplication()
+        ShaPref.setShaPrefString(context, "location", "Tiền Giang")
+        for ((saved, home) in listOf("vn" to "Tổng đài 1022", "en_US" to "1022 hotline — feedback and petitions")) {
+            ShaPref.setShaPrefString(context, "language", saved)
+            CitizensApp.instance.reloadApplication()
+            App().launch().waitForText(home).controller.pause().stop().destroy()
+        }
     }
 
     /** D1 from settings: the province list searched and chosen; the hub then shows it and the place id is saved. */

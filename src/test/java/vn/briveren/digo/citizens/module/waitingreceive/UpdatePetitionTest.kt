@@ -30,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import vn.briveren.digo.citizens.R
 import vn.briveren.digo.citizens.data.Constant
 import vn.briveren.digo.citizens.harness.App
 import vn.briveren.digo.citizens.harness.StubServer
@@ -99,6 +100,9 @@ class UpdatePetitionTest {
         app.tapId("btnSave").waitForText("Chợ Mỹ Tho, Phường 1")
         app.tapId("btn_time").tap((ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         val picked = (app.findId("btn_time") as TextView).text.toString()
+        // the chosen values are drawn readable, in the statistics filter's colour
+        val shown = listOf("btn_reporter_tinh", "btn_pe_categories", "btn_time", "btn_pe_info_place", "btn_pe_info_dvpa")
+        assertEquals(shown.map { app.activity.getColor(R.color.text_dark) }, shown.map { (app.findId(it) as TextView).currentTextColor })
         app.tapId("btn_update_pe").waitForText("Cập nhật phản ánh thành công")
         val petition = StubServer.document("petitions", id)
         assertEquals("Đèn tín hiệu ngã tư Ấp Bắc hỏng hẳn", petition.getString("title"))

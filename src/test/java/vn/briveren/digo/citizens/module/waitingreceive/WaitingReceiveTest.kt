@@ -1,5 +1,6 @@
 package vn.briveren.digo.citizens.module.waitingreceive
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -7,6 +8,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import vn.briveren.digo.citizens.R
 import vn.briveren.digo.citizens.harness.App
 import vn.briveren.digo.citizens.harness.StubServer
 import vn.briveren.digo.citizens.module.account.launchLoggedIn
@@ -29,7 +31,10 @@ class WaitingReceiveTest {
     fun listsWaitingPetitionsAndFiltersThem() {
         val app = openWaitingList()
         assertEquals(4, waitingRows(app))
-        app.tapId("img_pe_filter").tapId("btn_pe_category").tapText("Đô thị").tapId("imgb_pe_search")
+        app.tapId("img_pe_filter").tapId("btn_pe_category").tapText("Đô thị")
+        // the chosen category is drawn readable, in the statistics filter's colour
+        assertEquals(app.activity.getColor(R.color.text_dark), (app.findId("btn_pe_category") as TextView).currentTextColor)
+        app.tapId("imgb_pe_search")
         app.waitUntil("the filtered list") { waitingRows(app) == 1 }
         assertNotNull(app.findText("TG-2026-001203"))
     }

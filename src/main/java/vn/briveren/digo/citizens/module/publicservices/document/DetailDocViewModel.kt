@@ -40,7 +40,7 @@ class DetailDocViewModel : BaseViewModel() {
     /**
      * The dossier's processing steps and the open rating round (the first one with status 1). A
      * step can be rated while its officer has no rating for this dossier in that round; a rated
-     * step carries the points of its chosen answers as stars.
+     * step carries the points of its chosen answers, or the one-question form's level, as stars.
      */
     fun getSequenceDossier(id: String) {
         disposable.add(
@@ -74,7 +74,12 @@ class DetailDocViewModel : BaseViewModel() {
             .map { result ->
                 val feedback = result.content.firstOrNull()
                 task.available = feedback == null
-                task.star = feedback?.detail?.flatMap { it.answer }?.filter { it.chosen == 1 }?.sumOf { it.point }?.coerceIn(0, 5)
+                val answers = feedback?.detail?.flatMap { it.answer }.orEmpty()
+                val chosen = answers.filter { it.chosen == 1 }
+                // the one-question form marks none chosen: it writes its level (-1 Không hài lòng,
+                // 0, 1, 2 Rất hài lòng) on the first answer; 2 to 5 stars
+                task.star = if (chosen.isEmpty()) answers.firstOrNull()?.answerType?.plus(3)
+                else chosen.sumOf { it.point }.coerceIn(0, 5)
                 task
             }
     }

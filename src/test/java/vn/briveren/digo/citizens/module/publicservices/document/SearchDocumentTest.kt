@@ -7,6 +7,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Environment
 import android.widget.GridView
+import android.widget.ImageView
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -65,7 +66,10 @@ class SearchDocumentTest {
         app.waitForText("Phòng Khoáng sản")
     }
 
-    /** P3: the officer of the current step is rated once, with the answer chosen; the one rated before is refused. */
+    /**
+     * P3: the officer of the current step is rated once, with the level chosen; the one rated before
+     * is refused. Reopened, the dossier's steps show each one's stars: four (the seeded answer), five.
+     */
     @Test
     fun rateTheOfficerOfAStep() {
         val app = openLookup()
@@ -79,15 +83,18 @@ class SearchDocumentTest {
         app.waitForText("Võ Thị Hoa").waitForText("Đánh giá sự hài lòng năm 2022")
         app.tapText("Hoàn tất")
         assertEquals("Vui lòng chọn đáp án đánh giá!", ShadowToast.getTextOfLatestToast())
-        app.tapText("Không hài lòng").tapText("Hoàn tất")
+        app.tapText("Rất hài lòng").tapText("Hoàn tất")
         app.waitForText("Đánh giá công chức thành công").tapText("Đóng")
         app.waitUntil("back on the dossier") { app.findText("Hoàn tất") == null && app.findText("Phòng Khoáng sản") != null }
         val saved = StubServer.data("ratingResults").getJSONObject(1)
         val answer = saved.getJSONArray("detail").getJSONObject(0).getJSONArray("answer").getJSONObject(0)
-        assertEquals(-1, answer.getInt("answerType"))
+        assertEquals(2, answer.getInt("answerType"))
         assertEquals("61a0000000000000000b0012", saved.getJSONObject("officer").getString("id"))
         assertEquals("62d000000000000000000001", saved.getJSONObject("formData").getString("profileNumber"))
         assertEquals("62f400000000000000000001", saved.getJSONObject("ratingOfficer").getString("id"))
+        app.back().waitUntil("the dossier list") { app.findText("Phòng Khoáng sản") == null }
+        app.tapText("000.00.19.H56-220301-0001").waitForText("Phòng Khoáng sản").idle(1000)
+        assertEquals(listOf(R.drawable.sao_4, R.drawable.sao_5), stars().map { Shadows.shadowOf((it as ImageView).drawable).createdFromResId })
     }
 
     /** P1: the code read from a QR image picked from the gallery is looked up. */

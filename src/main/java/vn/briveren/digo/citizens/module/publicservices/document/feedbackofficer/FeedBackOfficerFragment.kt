@@ -205,7 +205,7 @@ class FeedBackOfficerFragment : BaseFragment() {
                         checkAnswer = true
                     }
                     R.id.rbtn_rhl -> {
-                        detail?.first()?.answer?.first()?.answerType = -1
+                        detail?.first()?.answer?.first()?.answerType = 2
                         checkAnswer = true
                     }
                 }
