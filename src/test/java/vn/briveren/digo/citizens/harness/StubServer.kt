@@ -66,6 +66,9 @@ object StubServer {
     /** One document of a collection as it stands now, by its id. */
     fun document(collection: String, id: String): JSONObject = find(collection, "id", id)!!
 
+    /** How many requests the stub has logged that start so ("PUT /po/fcm-user"). */
+    fun requests(start: String): Int = File("target/stub-server.log").readLines().count { it.startsWith(start) }
+
     /** The one-time code the stub sent last (it has no SMS: its log and data show the codes). */
     fun lastOtp(): String = data("otps").let { if (it.length() == 0) "" else it.getJSONObject(it.length() - 1).getString("otp") }
 

@@ -11,7 +11,6 @@ import vn.briveren.digo.citizens.CitizensApp
 import vn.briveren.digo.citizens.harness.App
 import vn.briveren.digo.citizens.harness.StubServer
 import vn.briveren.digo.citizens.module.account.launchLoggedIn
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
@@ -60,12 +59,11 @@ class SessionTest {
     /** I5 on the News tab: home, replaced by the tab, can't hear it; the log-out is the same, the stub told. */
     @Test
     fun refusedRefreshLogsOutOnAnotherTab() {
-        val fcmPuts = { File("target/stub-server.log").readLines().count { it.startsWith("PUT /po/fcm-user") } }
         val app = launchLoggedIn().waitForText("Chờ tiếp nhận").idle(1000)
-        val puts = fcmPuts()
+        val puts = StubServer.requests("PUT /po/fcm-user")
         StubServer.reset()
         app.tapId("tab_news").waitUntil("logged out") { !CitizensApp.instance.isLogin() }
-        app.waitUntil("the push registration left") { fcmPuts() > puts }.waitForText("Tổng đài 1022")
+        app.waitUntil("the push registration left") { StubServer.requests("PUT /po/fcm-user") > puts }.waitForText("Tổng đài 1022")
         assertNull(CitizensApp.instance.permissionAccount)
         assertNull("a work-queue card left", app.idle(1000).findId("rlt_ctn"))
         app.tapId("ivAvatar").waitUntil("the log-in form") { app.findId("fr_login_btn_login") != null }

@@ -19,7 +19,6 @@ import vn.briveren.digo.citizens.harness.App
 import vn.briveren.digo.citizens.harness.StubServer
 import vn.briveren.digo.citizens.helper.ShaPref
 import vn.briveren.digo.citizens.module.main.MainActivity
-import java.io.File
 
 /** S1–S6 and D1 from the settings tab (ParentSettingsFragment → SettingsFragment). */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +31,7 @@ class SettingsTest {
         it.launch().waitForText("Tổng đài 1022")
     }): App = app.tapId("tab_settings").waitForText("Đánh giá ứng dụng")
 
-    private fun fcmPuts() = File("target/stub-server.log").readLines().count { it.startsWith("PUT /po/fcm-user") }
+    private fun fcmPuts() = StubServer.requests("PUT /po/fcm-user")
 
     /** S1, S2, S6: the hub shows the saved province and the version; the switch saves the choice and tells the back end; the rate row opens the store page. */
     @Test
