@@ -168,6 +168,7 @@ class CitizensApp : Application() {
         ShaPref.clearSharedPreferenceByKey(applicationContext, "username")
         ShaPref.clearSharedPreferenceByKey(applicationContext, "password")
         ShaPref.clearSharedPreferenceByKey(applicationContext, "access_token")
+        ShaPref.clearSharedPreferenceByKey(applicationContext, "refresh_token")
         infoUser = null
         permissionAccount = null
         saveUsername(null)
