@@ -36,7 +36,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             Log.d("data", remoteMessage.data.toString())
             val TAG = "messagingService"
 
-            Log.d(TAG, "From: \${remoteMessage.from}")
+            Log.d(TAG, "From: ${remoteMessage.from}")
 
             remoteMessage.data.isNotEmpty()
 
