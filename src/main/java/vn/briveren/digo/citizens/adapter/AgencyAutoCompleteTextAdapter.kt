@@ -73,7 +73,7 @@ class AgencyAutoCompleteTextAdapter(listAgency: ArrayList<StatisticAgency>?, pri
 
             override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults) {
                 // Kotlin's filter builds an ArrayList, which is the type this cast expects.
-                listAgency2 = filterResults.values as ArrayList<StatisticAgency>
+                listAgency2 = filterResults.values as ArrayList<StatisticAgency>?
                 notifyDataSetChanged()
             }
         }
