@@ -108,11 +108,10 @@ class DataListCategoryAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         try {
             if (holder is DataListCategoryAdapter.ViewHolder) {
-                // Only ContentC rows reach here. A null publishedDate throws on the date line, the
-                // catch below handles it, and the fields after it keep their old values.
+                // Only ContentC rows reach here. A null publishedDate leaves the date empty.
                 holder.tvTitle.text = (lists.content[position] as ContentC?)?.title
                 holder.tvContent.formatHtml((lists.content[position] as ContentC?)?.summary)
-                holder.tvDate.text = Constant.formatDate((lists.content[position] as ContentC?)?.publishedDate!!)
+                holder.tvDate.text = (lists.content[position] as ContentC?)?.publishedDate?.let { Constant.formatDate(it) } ?: ""
                 holder.tvViews.text = (lists.content[position] as ContentC?)?.viewCount.toString()
                 holder.tvLikes.text = (lists.content[position] as ContentC?)?.reactionCount.toString()
                 holder.imgContent.loadImageFromId((lists.content[position] as ContentC?)?.imageId)
@@ -148,6 +147,7 @@ class DataListCategoryAdapter(
         override fun onClick(v: View) {
             // Uses the holder's current position, so clicks follow rows that have moved since
             // binding.
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             onItemListener?.onItemClick((lists!!.content[adapterPosition] as ContentC))
         }
 
