@@ -58,6 +58,7 @@ class DataListDocumentAdapter(
         }
 
         override fun onClick(p0: View?) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             onItemListener?.onItemClick(list[adapterPosition])
         }
     }
@@ -97,6 +98,8 @@ class DataListDocumentAdapter(
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
+                    } else {
+                        holder.tvContent.setText("")
                     }
                     holder.tvStatusLabel.setText(content.dossierStatus.name)
                     Constant.changeLabel(
