@@ -71,7 +71,9 @@ class DataListNewsLatestAdapter(
         override fun onClick(v: View) {
             // Can pass null when the item at this position has not loaded yet, which is why the
             // callback takes ArticleHot?.
-            itemClickListener.invoke(getItem(adapterPosition))
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            itemClickListener.invoke(getItem(position))
         }
     }
 }
