@@ -38,7 +38,7 @@ class DataListNotifyAdapter(
         }
 
         override fun onClick(p0: View?) {
-            if (onItemListener != null) {
+            if (onItemListener != null && adapterPosition != RecyclerView.NO_POSITION) {
                 // Unlike binding, this lookup is not inside try/catch.
                 onItemListener!!.onItemClick(listContent[adapterPosition])
             }
