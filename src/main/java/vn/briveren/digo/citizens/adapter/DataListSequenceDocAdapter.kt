@@ -42,7 +42,7 @@ class DataListSequenceDocAdapter(
 
     override fun getItemCount(): Int {
         if (lists != null) {
-            return lists!!.size
+            return if (lists!!.size == 0) 1 else lists!!.size
         }
         return 0
     }
@@ -162,7 +162,7 @@ class DataListSequenceDocAdapter(
         }
 
         override fun onClick(v: View) {
-            if (onItemListener != null) {
+            if (onItemListener != null && adapterPosition != RecyclerView.NO_POSITION) {
                 // lists must be non-null here; the Task is read at click time by adapterPosition.
                 onItemListener!!.onItemClick(lists!![adapterPosition])
             }
