@@ -63,22 +63,23 @@ class DataListStatisticPetitionAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Any exception while binding, such as a missing reporter, agency or tag, is only printed.
+        // Any exception while binding is only printed. A missing reporter, agency, tag or place shows as
+        // empty text.
         // The row keeps whatever fields were set before the failure.
         try {
 
             if (holder is ItemViewHolder) {
                 val data: StatisticPetitionList? = statisticPeResponse.content!![position]
                 if (data != null) {
-                    holder.tvReporterName.text = data.reporter!!.fullname
+                    holder.tvReporterName.text = data.reporter?.fullname
                     holder.tvDescription.text = data.description
-                    holder.tvPhone.text = data.reporter.phone
-                    holder.tvAgency.text = data.agency!!.name
-                    holder.tvTag.text = data.tag!!.name
+                    holder.tvPhone.text = data.reporter?.phone
+                    holder.tvAgency.text = data.agency?.name
+                    holder.tvTag.text = data.tag?.name
                     holder.tvMethod.text = data.receptionMethodDescription
                     holder.tvTime.text = Constant.formatDateStatisticPe(data.createdDate)
                     // A null entry in content draws the progress row, never an item.
-                    holder.tvPosition.text = data.takePlaceAt.fullAddress
+                    holder.tvPosition.text = data.takePlaceAt?.fullAddress
                     holder.tvStatus.text = data.status.toString()
                     Constant.changeTextColor(data.status, holder.tvStatus)
                     // A new horizontal layout manager and image adapter are built on every bind.
@@ -170,6 +171,7 @@ class DataListStatisticPetitionAdapter(
         }
 
         override fun onClick(view: View?) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             onItemListener.onItemClick(statisticPeResponse.content!![adapterPosition])
         }
     }
