@@ -78,8 +78,8 @@ class DataListWaitingReceiveAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-       // A missing tag or takePlaceAt throws here. The exception is printed and the row stays
-       // partly filled.
+       // A missing tag or takePlaceAt shows as empty text. Any exception is printed and the row
+       // stays partly filled.
        try {
             if (holder is ItemViewHolder) {
                 val searchResultEntry = waitingReceiveResponse.content!![position]
@@ -88,8 +88,8 @@ class DataListWaitingReceiveAdapter(
                     holder.tvCreateTime.text = searchResultEntry.getCreatedAt()
                     holder.tvIdPe.text = searchResultEntry.code
                     holder.tvPhone.text = searchResultEntry.getReporterPhone()
-                    holder.tvTag.text = searchResultEntry.tag!!.name
-                    holder.tvPosition.text = searchResultEntry.takePlaceAt!!.fullAddress
+                    holder.tvTag.text = searchResultEntry.tag?.name
+                    holder.tvPosition.text = searchResultEntry.takePlaceAt?.fullAddress
                     holder.tvTitle.text = searchResultEntry.title
 
                     // Each bind builds a new horizontal adapter for the entry's image attachments.
@@ -218,6 +218,7 @@ class DataListWaitingReceiveAdapter(
             // adapterPosition is read at tap time. Null entries are progress rows, so they open no
             // menu.
             view.findViewById<ImageButton>(vn.briveren.digo.citizens.R.id.imgBtn_pe_wr_menu).setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val searchResultEntry: WaitingReceiveSearchResultEntry? =
                     waitingReceiveResponse.content!![adapterPosition]
                 if (searchResultEntry != null) {
@@ -233,6 +234,7 @@ class DataListWaitingReceiveAdapter(
          * The entry passed can be null, together with the tapped view.
          */
         override fun onClick(p0: View?) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             onItemListener?.onItemClick(
                 waitingReceiveResponse.content!![adapterPosition], p0
             )
