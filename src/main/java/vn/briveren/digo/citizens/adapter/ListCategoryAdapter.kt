@@ -28,7 +28,7 @@ class ListCategoryAdapter(
     RecyclerView.Adapter<ListCategoryAdapter.ItemRowHolder>() {
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ItemRowHolder {
-        val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.item_list_recyclerview, null)
+        val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.item_list_recyclerview, viewGroup, false)
         return ItemRowHolder(view)
     }
 
