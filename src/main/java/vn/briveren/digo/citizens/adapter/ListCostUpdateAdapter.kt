@@ -79,6 +79,7 @@ class ListCostUpdateAdapter(private val mydata: ArrayList<ProCost>) : RecyclerVi
                 holder.cost.text = cost
                 // Type 1 shows the check icon. Any other type hides the icon but keeps its space.
                 if (mydata[position].type == 1){
+                    holder.icCheck.visibility = View.VISIBLE
                     holder.icCheck.setImageResource(R.drawable.ic_is_check)
                 }else{
                     holder.icCheck.visibility = INVISIBLE
@@ -90,6 +91,8 @@ class ListCostUpdateAdapter(private val mydata: ArrayList<ProCost>) : RecyclerVi
                 holder.cost_sum.text = cost
                 // itemCount equals mydata.size, so the second-to-last footer hides line and the
                 // third-to-last hides line2.
+                holder.line.visibility = View.VISIBLE
+                holder.line2.visibility = View.VISIBLE
                 if (position == itemCount - 2){
                     holder.line.visibility = INVISIBLE
                 }
