@@ -65,17 +65,19 @@ class ListFormDownloadPopupAdapter(private val data: ArrayList<File>, private va
         // Hides the divider only under the last row.
         if (position == itemCount - 1) {
             holder.line.visibility = View.INVISIBLE
+        } else {
+            holder.line.visibility = View.VISIBLE
         }
 
         //CLICK ICON DOWLOAD
         holder.icDownload.setOnClickListener {
             //dowload file
             Logger.e("download file")
-            // The request runs on io, but the subscriber callbacks, including the disk write and
+            // The request and the disk write run on io, while the subscriber callbacks, including
             // both toasts, run on the main thread.
-            Service.serviceCommon.getFileById(data[position].id).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io()).subscribe({ responseBody ->
-                    val writtenToDisk = writeResponseBodyToDisk(activity, responseBody, data[position].filename)
+            Service.serviceCommon.getFileById(data[position].id).subscribeOn(Schedulers.io())
+                .map { responseBody -> writeResponseBodyToDisk(activity, responseBody, data[position].filename) }
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({ writtenToDisk ->
                     Logger.d("file download was a success? $writtenToDisk")
                     // A false write result only logs. The failure toast appears only when the
                     // request itself errors.
@@ -83,7 +85,7 @@ class ListFormDownloadPopupAdapter(private val data: ArrayList<File>, private va
                         Constant.showToast(activity, "Đã tải xuống file thành công")
                     }
                 }, { throwable ->
-                    Logger.e(throwable.message!!)
+                    Logger.e(throwable.message ?: throwable.toString())
                     Constant.showToast(activity, "Tải xuống file không thành công!")
                 })
         }
