@@ -23,6 +23,7 @@ class ListFormPopupAdapter(
 
     class MyViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         var icon: ImageView = view.findViewById(R.id.img_icon_file)
+        val defaultIcon = icon.drawable
         var filename: TextView = view.findViewById(R.id.tv_name_file)
         var sizefile: TextView = view.findViewById(R.id.tv_size_file)
         var icRemove: ImageButton = view.findViewById(R.id.btn_remove_file_popup)
@@ -45,12 +46,13 @@ class ListFormPopupAdapter(
 
         val list = data[position].filename.split(".")
 
-        // Only Word and PDF set an icon. Any other extension keeps the layout's icon, or the one
-        // left from a previous bind of this holder.
+        // Only Word and PDF set an icon. Any other extension shows the layout's icon.
         if (list.size == 2 && (list[1] == "docx" || list[1] == "doc")) {
             holder.icon.setImageResource(R.drawable.ic_word)
         } else if (list.size == 2 && list[1] == "pdf") {
             holder.icon.setImageResource(R.drawable.ic_pdf)
+        } else {
+            holder.icon.setImageDrawable(holder.defaultIcon)
         }
         holder.icRemove.setSafeOnClickListener {
             // Uses the position captured at bind time. The range change below rebinds the rows
