@@ -75,6 +75,9 @@ class PetitionTagAdapter(private val includeCreateByMe: Boolean = false,
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
+            holder.name.text = ""
+            holder.itemView.isSelected = false
+            holder.itemView.setOnClickListener(null)
         }
     }
 
