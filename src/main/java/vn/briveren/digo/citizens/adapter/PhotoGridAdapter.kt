@@ -143,6 +143,16 @@ class PhotoGridAdapter(
     fun add(path: String) {
         itemList.add(1, path)
         selectedPaths.add(path)
+        // Rows from index 1 onward moved down by one, so move their order numbers with them
+        val shifted = SparseArray<Int>()
+        for (i in 0 until listChoose.size()) {
+            val key = listChoose.keyAt(i)
+            shifted.put(if (key >= 1) key + 1 else key, listChoose.valueAt(i))
+        }
+        listChoose.clear()
+        for (i in 0 until shifted.size()) {
+            listChoose.put(shifted.keyAt(i), shifted.valueAt(i))
+        }
         notifyDataSetChanged()
     }
 
