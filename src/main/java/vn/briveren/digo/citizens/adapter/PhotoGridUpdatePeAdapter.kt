@@ -121,9 +121,11 @@ class PhotoGridUpdatePeAdapter(
      * The capture tile is always put back at index 0, so image paths start at index 1.
      */
     fun updateList(listOfImage: List<String>) {
+        val oldItems = ArrayList(itemList)
         itemList.clear()
         itemList.add(0, "")
         itemList.addAll(listOfImage)
+        remapOrderNumbers(oldItems)
         notifyDataSetChanged()
     }
 
@@ -131,9 +133,27 @@ class PhotoGridUpdatePeAdapter(
      * The new photo goes straight after the capture tile and starts out selected.
      */
     fun add(path: String) {
+        val oldItems = ArrayList(itemList)
         itemList.add(1, path)
         selectedPaths.add(path)
+        remapOrderNumbers(oldItems)
         notifyDataSetChanged()
+    }
+
+    private fun remapOrderNumbers(oldItems: List<String>) {
+        val ordered = (0 until listChoose.size())
+            .filter { listChoose.keyAt(it) < oldItems.size }
+            .sortedBy { listChoose.valueAt(it) }
+            .map { oldItems[listChoose.keyAt(it)] }
+        listChoose.clear()
+        sparseBooleanArray.clear()
+        numOfSelectedPhoto = 0
+        for (selected in ordered) {
+            val newPosition = itemList.indexOf(selected)
+            if (newPosition > 0 && selectedPaths.contains(selected)) {
+                listChoose.put(newPosition, ++numOfSelectedPhoto)
+            }
+        }
     }
 
 }
