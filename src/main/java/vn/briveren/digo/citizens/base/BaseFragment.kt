@@ -23,6 +23,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.activityViewModels
 import es.dmoral.toasty.Toasty
@@ -40,6 +41,10 @@ abstract class BaseFragment : Fragment() {
     val shareDataViewModel: ShareDataViewModel by activityViewModels()
 
     var mMainListener: OnMainListener? = null
+
+    private val toolbarBackStackListener = FragmentManager.OnBackStackChangedListener { resetToolbarState() }
+
+    private val keyboardBackStackListener = FragmentManager.OnBackStackChangedListener { hideKeyboard() }
 
     @LayoutRes
     abstract fun getRootLayoutId(): Int
@@ -294,9 +299,8 @@ abstract class BaseFragment : Fragment() {
         frag: Fragment
     ) {
         // Toolbar state is reapplied after every back stack change in the parent's child manager.
-        parentFragment.childFragmentManager.addOnBackStackChangedListener {
-            resetToolbarState()
-        }
+        parentFragment.childFragmentManager.removeOnBackStackChangedListener(toolbarBackStackListener)
+        parentFragment.childFragmentManager.addOnBackStackChangedListener(toolbarBackStackListener)
         // Added with no tag and an unnamed back stack entry, so isExistedFragByTag and
         // onBackToFragment cannot find this fragment by name.
         parentFragment.childFragmentManager.beginTransaction()
@@ -329,9 +333,8 @@ abstract class BaseFragment : Fragment() {
         clearAll: Boolean = false
     ) {
         // The keyboard is hidden on every back stack change in the parent's child manager.
-        parentFragment.childFragmentManager.addOnBackStackChangedListener {
-            hideKeyboard()
-        }
+        parentFragment.childFragmentManager.removeOnBackStackChangedListener(keyboardBackStackListener)
+        parentFragment.childFragmentManager.addOnBackStackChangedListener(keyboardBackStackListener)
         if (clearAll) {
             clearBackStack(parentFragment)
         }
