@@ -7,15 +7,17 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
 import java.util.concurrent.Executors
 
+private val pagingDiffExecutor = Executors.newSingleThreadExecutor()
+
 /**
- * Each adapter gets its own single-thread executor, so this adapter's list diffs run one at a time
+ * All adapters share one single-thread executor, so list diffs run one at a time
  * off the main thread.
  */
 abstract class BasePagingAdapter<T, V : ViewDataBinding>(
     callBack: DiffUtil.ItemCallback<T>
 ) : PagedListAdapter<T, BaseViewHolder<V>>(
     AsyncDifferConfig.Builder(callBack)
-        .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor()).build()
+        .setBackgroundThreadExecutor(pagingDiffExecutor).build()
 ) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<V> {
         return BaseViewHolder(createBinding(parent, viewType))
