@@ -9,14 +9,13 @@ import java.util.ArrayList
 import java.util.concurrent.Executors
 
 /**
- * Each adapter gets its own single-thread executor, so this adapter's diffs run one at a time off
- * the main thread.
+ * All adapters share one single-thread executor, so diffs run one at a time off the main thread.
  */
 abstract class BaseRecyclerAdapter<T, V : ViewDataBinding>(
     callBack: DiffUtil.ItemCallback<T>
 ) : ListAdapter<T, BaseViewHolder<V>>(
     AsyncDifferConfig.Builder(callBack)
-        .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor()).build()
+        .setBackgroundThreadExecutor(DIFF_EXECUTOR).build()
 ) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<V> {
         return BaseViewHolder(createBinding(parent, viewType))
@@ -45,5 +44,9 @@ abstract class BaseRecyclerAdapter<T, V : ViewDataBinding>(
         // A null list is submitted as an empty list, and later changes to the caller's list do not
         // reach the differ.
         super.submitList(ArrayList(list.orEmpty()))
+    }
+
+    companion object {
+        private val DIFF_EXECUTOR = Executors.newSingleThreadExecutor()
     }
 }
