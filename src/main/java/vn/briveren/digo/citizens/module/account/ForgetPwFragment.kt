@@ -49,7 +49,7 @@ class ForgetPwFragment : BaseFragment() {
                 // this stored username to request the OTP.
                 viewModel.getUserExists(phoneNumber)
                 shareDataViewModel.setUserName(phoneNumber)
-            } else if (phoneNumber.length == 3) {
+            } else if (phoneNumber == requireView().findViewById<CountryCodePicker>(R.id.fr_forget_pw_ccp)?.selectedCountryCodeWithPlus) {
                 requireView().findViewById<TextInputLayout>(R.id.fr_forget_pw_edt_phone_layout)?.error = getString(R.string.string_text_empty_input_phone)
             } else {
                 requireView().findViewById<TextInputLayout>(R.id.fr_forget_pw_edt_phone_layout)?.error = getString(R.string.string_invalid_phone)
