@@ -42,7 +42,8 @@ class ForgetPwStep3Fragment : BaseFragment() {
         viewModel.isChangeSuccess.observe(this, Observer { isChangeSuccess ->
             when (isChangeSuccess) {
                 // Code 2 is a successful reset: the loading dialog is closed before the success
-                // message and the move to the home screen. Code -2 shows an error popup.
+                // message and the move to the home screen. Codes -1 and -2 close it and show an error
+                // popup.
                 2 -> {
                     Logger.e("reset password successful")
                     dialog.dismiss()
@@ -50,7 +51,10 @@ class ForgetPwStep3Fragment : BaseFragment() {
                     mMainListener?.addFragment(HomeFragment.getInstance(true), false, true)
                 }
 
-                -2 -> showPopupError(getString(R.string.string_create_pw_unsuccess))
+                -1, -2 -> {
+                    dialog.dismiss()
+                    showPopupError(getString(R.string.string_create_pw_unsuccess))
+                }
             }
         })
         eventFormResetPw()
