@@ -49,7 +49,7 @@ class LoginFragment(
             val passwordLayout: TextInputLayout? = requireView().findViewById(R.id.fr_login_edt_pw_layout)
             when {
                 // only the country code, no number entered
-                username.isNullOrBlank() || username.length == 3 -> phoneLayout?.error = getString(R.string.string_text_empty_input_phone)
+                username.isNullOrBlank() || requireView().findViewById<TextInputEditText>(R.id.fr_login_edt_phone)?.text.isNullOrBlank() -> phoneLayout?.error = getString(R.string.string_text_empty_input_phone)
                 !Constant.isPhoneValid(requireActivity(), username) -> phoneLayout?.error = getString(R.string.string_invalid_phone)
                 password.isBlank() -> {
                     phoneLayout?.error = null
