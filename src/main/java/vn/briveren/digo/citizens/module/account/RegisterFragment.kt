@@ -139,6 +139,7 @@ class RegisterFragment : BaseFragment() {
 
                     // The dialog created for this click is shown or dismissed as the loading flag
                     // changes.
+                    viewModel.dataLoading.removeObservers(this)
                     viewModel.dataLoading.observe(this, Observer<Boolean> { isShow ->
                         if (isShow) {
                             dialog.show()
