@@ -26,6 +26,7 @@ import com.orhanobut.logger.Logger
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.TimeZone
 
 import kotlinx.android.synthetic.main.fragment_update_info.*
 
@@ -53,6 +54,7 @@ class UpdateInfoFragment : BaseFragment() {
     private lateinit var updateInfoBinding: FragmentUpdateInfoBinding
     private lateinit var viewModel: UpdateInfoViewModel
     private lateinit var listPopupWindow: ListPopupWindow
+    private var pendingAnchor: LinearLayout? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -118,22 +120,24 @@ class UpdateInfoFragment : BaseFragment() {
             )
         })
 
-        // The click starts loading and shows the popup. When the list arrives, its observer
-        // reconfigures the same popup through setUpPopupMenu.
+        // The click starts loading and shows the popup with any list already loaded. When the list
+        // arrives, its observer reconfigures and shows the same popup through setUpPopupMenu.
         spAddressCmnd.setOnClickListener {
+            pendingAnchor = spAddressCmnd
             viewModel.loadCurrentProvincesCmnd()
-            with(listPopupWindow) {
-                show()
-                fr_update_info_imgSpinnerAddressCmnd.setImageResource(R.drawable.ic_arrow_drop_up_black_24dp)
+            viewModel.listProvincesCmnd.value?.let {
+                setUpPopupMenu(spAddressCmnd, it, null, fr_update_info_tvSpinnerAddressCmnd, fr_update_info_imgSpinnerAddressCmnd, 4)
             }
+            fr_update_info_imgSpinnerAddressCmnd.setImageResource(R.drawable.ic_arrow_drop_up_black_24dp)
         }
 
         spCountry.setOnClickListener {
+            pendingAnchor = spCountry
             viewModel.loadCurrentNation()
-            with(listPopupWindow) {
-                show()
-                fr_update_info_imgSp_Country.setImageResource(R.drawable.ic_arrow_drop_up_black_24dp)
+            viewModel.listNation.value?.let {
+                setUpPopupMenu(spCountry, it, null, fr_update_info_tvSp_Country, fr_update_info_imgSp_Country, 0)
             }
+            fr_update_info_imgSp_Country.setImageResource(R.drawable.ic_arrow_drop_up_black_24dp)
         }
 
         spProvinces.setOnClickListener {
@@ -273,6 +277,10 @@ class UpdateInfoFragment : BaseFragment() {
                 } else if (sp_Village == getString(R.string.string_hint_choose_villages)) {
                     tv_warning_village.text = getString(R.string.string_input_agency)
                     tv_warning_village.requestFocus()
+                } else if (etBirthDayLayout.error != null) {
+                    etBirthDayLayout.requestFocus()
+                } else if (etDateCmndLayout?.error != null) {
+                    etDateCmndLayout.requestFocus()
                 } else {
                     showWarningMessage("Vui lòng tích chọn điều khoản sử dụng")
                 }
@@ -424,9 +432,9 @@ class UpdateInfoFragment : BaseFragment() {
 
     /**
      * When isCheck is true the pick is the identity card issue date; when false it is the
-     * birthday. The field shows dd/MM/yyyy, and the view model stores yyyy-MM-dd'T'HH:mm:ss.SSSZ
-     * in the device time zone. The picker returns UTC midnight, so in a UTC+7 zone the stored time
-     * part is 07:00:00.000+0700.
+     * birthday. The field shows the picked UTC day as dd/MM/yyyy, and the view model stores
+     * yyyy-MM-dd'T'HH:mm:ss.SSSZ in the device time zone. The picker returns UTC midnight, so in a
+     * UTC+7 zone the stored time part is 07:00:00.000+0700.
      */
     fun getTime(editText: TextInputEditText?, isCheck: Boolean) {
         if (editText == null) return
@@ -440,6 +448,7 @@ class UpdateInfoFragment : BaseFragment() {
         datePicker.addOnPositiveButtonClickListener {
             val formatter = SimpleDateFormat("dd/MM/yyyy")
             val formatter2 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+            formatter.timeZone = TimeZone.getTimeZone("UTC")
             // One Calendar is reused across picks, and each pick overwrites its time.
             date.timeInMillis = it
 
@@ -502,8 +511,8 @@ class UpdateInfoFragment : BaseFragment() {
     /**
      * One shared ListPopupWindow serves every selector. Each call re-anchors it and swaps its
      * adapter. type -1 is gender, 0 nation, 1 province, 2 district, 3 village and 4 identity card
-     * issuing place. Only the gender case shows the popup here; the other selectors call show()
-     * from their click listeners.
+     * issuing place. The gender case always shows the popup here; the other selectors show it here
+     * when it was open on the same selector or was requested by a click.
      */
     private fun setUpPopupMenu(
         spinner: LinearLayout?,
@@ -520,6 +529,8 @@ class UpdateInfoFragment : BaseFragment() {
             DataListPopupAdapter(null, list, requireActivity())
         }
 
+        val reshow = type != -1 &&
+            ((listPopupWindow.isShowing && listPopupWindow.anchorView == spinner) || pendingAnchor == spinner)
         listPopupWindow.apply {
             // Touches outside do not close the popup. It closes only on item selection, when it is
             // reconfigured, or in onDestroy.
@@ -559,6 +570,12 @@ class UpdateInfoFragment : BaseFragment() {
                                         nationId = list[position].id
                                     )
                                     viewModel.setNationId(list[position].id)
+                                    fr_update_info_tvSp_District?.text =
+                                        getString(R.string.string_hint_choose_district)
+                                    fr_update_info_tvSp_Village?.text =
+                                        getString(R.string.string_hint_choose_villages)
+                                    viewModel.listDistrict.value = null
+                                    viewModel.listVillages.value = null
                                 }
                             }
                         }
@@ -655,6 +672,10 @@ class UpdateInfoFragment : BaseFragment() {
             }
             listPopupWindow.show()
         }
+        if (reshow) {
+            pendingAnchor = null
+            listPopupWindow.show()
+        }
 
     }
 
@@ -683,9 +704,8 @@ class UpdateInfoFragment : BaseFragment() {
                 val parent = it.parent
                 fr_update_info_tvSp_District?.text = parent.name
                 viewModel.getListPlace(parentId = null, ancestorId = parent.id, len = 3)
-                // This overwrites the province id set above, so parentId ends up holding the
-                // district id.
-                viewModel.setParentId(parent.id)
+                // parentId keeps the province id set above.
+                viewModel.setParentId(ancestor.id)
 
                 fr_update_info_tvSp_Village?.text = it.name
                 // Starts as the stored village id, so submit works without re-picking a place.
