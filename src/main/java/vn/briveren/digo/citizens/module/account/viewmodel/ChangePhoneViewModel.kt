@@ -134,7 +134,7 @@ class ChangePhoneViewModel : BaseViewModel() {
         val formData = createFormData("phoneNumber", username)
         // dataLoading is on from subscription until the call ends, because doOnTerminate runs
         // after both success and error.
-        Service.SERVICE_ACCOUNT.createOtp(formData as RequestBody)
+        disposable.add(Service.SERVICE_ACCOUNT.createOtp(formData as RequestBody)
                 .compose(applySchedulers())
                 .doOnSubscribe { disposable: Disposable? -> dataLoading.setValue(true) }
                 .doOnTerminate { dataLoading.setValue(false) }
@@ -145,7 +145,7 @@ class ChangePhoneViewModel : BaseViewModel() {
                     Logger.e(throwable.message.toString())
                     errorMessages.setValue("Error")
                     toastMessage.setValue(throwable.localizedMessage)
-                }
+                })
     }
 
     fun createUser(fullName: String, phoneNumber: String, accountId: String) {
