@@ -3,6 +3,7 @@ package vn.briveren.digo.citizens.module.account.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -19,6 +20,7 @@ import vn.briveren.digo.citizens.network.Service
  * one row. -1 covers both a failed OTP request and a failed reset request.
  */
 class ForgetPwViewModel : BaseViewModel() {
+    private val forgetPwDisposables = CompositeDisposable()
     // Result code of the last request; negative values mean the request failed
     val isChangeSuccess = MutableLiveData<Int>()
     val username = MutableLiveData<String>()
@@ -28,7 +30,7 @@ class ForgetPwViewModel : BaseViewModel() {
      * a connection failure, means false.
      */
     fun getUserExists(username: String) {
-        Service.SERVICE_ACCOUNT.checkUserExists(username)
+        forgetPwDisposables.add(Service.SERVICE_ACCOUNT.checkUserExists(username)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ body: ResponseBody ->
@@ -37,11 +39,11 @@ class ForgetPwViewModel : BaseViewModel() {
                     e.printStackTrace()
                     isUserExists.setValue(false)
                     toastMessage.setValue(e.localizedMessage)
-                }
+                })
     }
 
     fun resetPassword(username: String, password: String) {
-        Service.SERVICE_ACCOUNT.resetPassword(username, password)
+        forgetPwDisposables.add(Service.SERVICE_ACCOUNT.resetPassword(username, password)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ integer: AffectedRows ->
@@ -61,14 +63,14 @@ class ForgetPwViewModel : BaseViewModel() {
                     isChangeSuccess.setValue(-1)
                     errorMessages.setValue("Xác thực không thành công!")
                     toastMessage.setValue(throwable.localizedMessage)
-                }
+                })
     }
 
     fun createOtp(username: String) {
         // The username argument is sent as the "phoneNumber" form field of the OTP request.
         val formData = createFormData("phoneNumber", username)
         // dataLoading stays on from subscription until the call succeeds or fails.
-        Service.SERVICE_ACCOUNT.createOtp(formData as RequestBody)
+        forgetPwDisposables.add(Service.SERVICE_ACCOUNT.createOtp(formData as RequestBody)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { disposable: Disposable? -> dataLoading.setValue(true) }
@@ -79,6 +81,11 @@ class ForgetPwViewModel : BaseViewModel() {
                     isChangeSuccess.setValue(-1)
                     errorMessages.setValue("Error")
                     toastMessage.setValue(throwable.localizedMessage)
-                }
+                })
+    }
+
+    override fun onCleared() {
+        forgetPwDisposables.clear()
+        super.onCleared()
     }
 }
