@@ -31,7 +31,7 @@ class LoginViewModel : BaseViewModel() {
         dataLoading.value = true
         CitizensApp.instance.configDeploy?.let { deployTypeResponse ->
             deployTypeResponse.configuration?.let { configuration ->
-                Service.SERVICE_AUTH
+                disposable.add(Service.SERVICE_AUTH
                         .getTokenOrLoginOidc(configuration.tokenEndpoint,username, pass, "password", configuration.clientId, configuration.clientSecret)
                         .compose(applySchedulers())
                         .subscribe(
@@ -47,10 +47,11 @@ class LoginViewModel : BaseViewModel() {
                                     }
                                 }, {
                             it.printStackTrace()
+                            dataLoading.value = false
                             // Retry on HTTP 500 while fewer than 5 retries have been made
                             if (counter < 5){
-                               // For a non-HTTP error the status is null and no isSuccess value is
-                               // emitted.
+                               // For a non-HTTP error the status is null and the login is
+                               // reported as failed.
                                val  status_code = getStatusCode(it)
                                 if (status_code != null){
                                     if (status_code ==500){
@@ -61,12 +62,14 @@ class LoginViewModel : BaseViewModel() {
                                     } else {
                                         isSuccess.value = -1
                                     }
+                                } else {
+                                    isSuccess.value = -1
                                 }
                             } else{
                                 isSuccess.value = -1
                             }
 
-                        })
+                        }))
             }
         }
     }
@@ -83,6 +86,7 @@ class LoginViewModel : BaseViewModel() {
                                         // Without a place the flow ends here with 1. Otherwise it
                                         // ends in getDetailPlace with 2 or -3.
                                         if (it.placeId == null) {
+                                            dataLoading.value = false
                                             isSuccess.value = 1
                                         } else getDetailPlace(it)
                                     } catch (ex: Exception) {
@@ -90,6 +94,7 @@ class LoginViewModel : BaseViewModel() {
                                     }
                                 }, {
                             errorMessages.value = Constant.getBodyError(it)
+                            dataLoading.value = false
                             isSuccess.value = -2
                             toastMessage.value = it.localizedMessage
                         }))
