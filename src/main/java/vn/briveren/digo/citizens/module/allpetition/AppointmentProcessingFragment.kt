@@ -145,11 +145,20 @@ class AppointmentProcessingFragment : BaseFragment(), PhotoDeleteListener {
                                 // suspends this coroutine until croppedImageAuto returns.
                                 async { autoCroppedImage = croppedImageAuto() }.await()
 
+                                if (autoCropFailed) {
+                                    autoCropFailed = false
+                                    launch(Dispatchers.Main) {
+                                        mMainListener?.hideLoading()
+                                        if (isAdded) showPopupPetitionFail(getString(R.string.popup_apm_petition_fail), false)
+                                    }
+                                    return@launch
+                                }
+
                                 // Hand-cropped paths go after the auto-cropped ones.
                                 // croppedImageAuto skips paths already in
                                 // mListCroppedImageCallback, so none of them appears twice.
                                 if (mListCroppedImageCallback.isNotEmpty()) {
-                                    autoCroppedImage.addAll(mListCroppedImageCallback)
+                                    autoCroppedImage.addAll(mListCroppedImageCallback.filter { mFilePaths?.contains(it) == true }.distinct())
                                 }
 
                                 appointmentProcessingViewmodel.uploadFile(autoCroppedImage)
@@ -381,7 +390,7 @@ class AppointmentProcessingFragment : BaseFragment(), PhotoDeleteListener {
     }
 
     /**
-     * Returns the path even when writing fails, so the file may be missing or partial. finalBitmap
+     * Deletes the file and rethrows when writing fails. finalBitmap
      * is recycled only on success and must not be used afterwards.
      */
     fun saveImage(context: Context, finalBitmap: Bitmap, name: String): String {
@@ -395,18 +404,22 @@ class AppointmentProcessingFragment : BaseFragment(), PhotoDeleteListener {
             // Deleting first makes sure a stale file with the same name is replaced.
             file.delete()
         try {
-            val out = FileOutputStream(file)
-            // JPEG quality 80.
-            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out)
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                // JPEG quality 80.
+                check(finalBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out))
+                out.flush()
+            }
             finalBitmap.recycle()
             Logger.e("save cropped image successfully")
         } catch (e: Exception) {
             e.printStackTrace()
+            file.delete()
+            throw e
         }
         return file.absolutePath
     }
+
+    private var autoCropFailed = false
 
     // Centre-crops the selected photos not already cropped by hand and returns their paths
     fun croppedImageAuto(): ArrayList<String> {
@@ -426,12 +439,10 @@ class AppointmentProcessingFragment : BaseFragment(), PhotoDeleteListener {
                         requireActivity().contentResolver,
                         ImageUtils.getImageContentUri(imagePath)
                     )
-                    // Integer division, so any image whose width is at least its height but less
-                    // than twice it counts as square and keeps its path. For example, 1200x1000
-                    // gives 1 and is left as is. 500x1000 gives 0 and 2000x1000 gives 2, so both
-                    // are centre-cropped.
-                    val width = bitmap.width / bitmap.height
-                    if (width != 1) {
+                    // Only an image whose width equals its height counts as square and keeps its
+                    // path. Any other image is centre-cropped.
+                    val width = bitmap.width
+                    if (width != bitmap.height) {
                         val imageCropped = ImageUtils.cropCenter(bitmap)
                         val path = imageCropped?.let {
                             // Files are named by their index among the images being handled, such
@@ -456,6 +467,7 @@ class AppointmentProcessingFragment : BaseFragment(), PhotoDeleteListener {
             return autoCroppedImages
         } catch (e: Exception) {
             e.printStackTrace()
+            autoCropFailed = true
             return ArrayList()
         }
     }
