@@ -53,6 +53,7 @@ class CroppedImageFragment : BaseFragment() {
 
             val finalBitmap = view.findViewById<CropImageView>(R.id.cropImageView).croppedImage
             val result = saveImage(finalBitmap)
+            if (result.isEmpty()) return@setOnClickListener
             ImageUtils.addImageToGallery(result, requireActivity())
             mMainListener?.onBackPress()
             // Sent after popping this screen. The receiver must match request code 1242 and read
@@ -80,17 +81,19 @@ class CroppedImageFragment : BaseFragment() {
             file.delete()
         }
         try {
-            val out = FileOutputStream(file)
-            // 100 is the highest JPEG quality, so no extra loss is added on top of the crop.
-            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                // 100 is the highest JPEG quality, so no extra loss is added on top of the crop.
+                finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                out.flush()
+            }
             Logger.e("save cropped image successfully")
 
         } catch (e: Exception) {
             e.printStackTrace()
+            file.delete()
+            return ""
         }
-        // Returned whether or not the write succeeded. Failures are only printed.
+        // Returned only when the write succeeded. On failure an empty string is returned.
         return file.absolutePath
 
     }
