@@ -10,7 +10,7 @@ data class Address(
        * places, the result is the address plus one space.
        */
       fun getFullAddress(): String{
-        return "$address ${this.place?.let { address ->
+        return "${address ?: ""} ${this.place?.let { address ->
             var x = "" ;
             address.forEach { x+= it.name + " " }
             x
