@@ -271,7 +271,7 @@ data class DetailPetiton(
         return getCurrentTask()?.assignee?.fullname ?: ""
     }
 
-    fun getCurTaskAssigneeAgencyName() = getCurrentTask()?.assignee?.agency?.name?.get(0)?.name ?: ""
+    fun getCurTaskAssigneeAgencyName() = getCurrentTask()?.assignee?.agency?.name?.getOrNull(0)?.name ?: ""
 
     /**
      * The last element of task is the current task; an empty list yields null, so every caller
