@@ -35,10 +35,10 @@ data class File(
             val m = (k / 1024.0)
             val g  = (m / 1024.0)
             return if(g > 1){
-                val gd  = Math.round(g * 10 )  / 10
+                val gd  = Math.round(g * 10 )  / 10.0
                 "$gd Gb"
             } else if(m > 1){
-                val md = Math.round(m * 10) / 10
+                val md = Math.round(m * 10) / 10.0
                 "$md Mb"
             }else{
                 "$k kb"
