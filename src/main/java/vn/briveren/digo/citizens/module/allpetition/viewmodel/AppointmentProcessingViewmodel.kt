@@ -59,11 +59,12 @@ class AppointmentProcessingViewmodel : BaseViewModel() {
      * A null list adds no file parts, but the upload request is still sent.
      */
     fun uploadFile(filePaths: ArrayList<String>?) {
+        imageFile = ArrayList()
         filePaths?.forEach {
             with(java.io.File(it)) {
                 val requestFile = this.asRequestBody("multipart/form-data".toMediaTypeOrNull())
-                // Parts pile up in imageFile across calls, and nothing here clears it, so later
-                // uploads include earlier parts too.
+                // Each call starts imageFile afresh, so an upload holds only the parts of its own
+                // call.
                 imageFile.add(MultipartBody.Part.createFormData("files", name, requestFile))
             }
         }
