@@ -66,4 +66,9 @@ class ImageViewModel : BaseViewModel(), CoroutineScope {
             }
         }
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
+    }
 }
