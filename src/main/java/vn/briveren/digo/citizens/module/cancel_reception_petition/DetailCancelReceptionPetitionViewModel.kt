@@ -33,8 +33,8 @@ class DetailCancelReceptionPetitionViewModel : BaseViewModel() {
     var histories: MutableLiveData<List<History>> = MutableLiveData(ArrayList())
 
     /**
-     * Must equal the number of success handlers that increment nTaskDone (detail, history,
-     * comments).
+     * Must equal the number of handlers that increment nTaskDone (detail on success, history and
+     * comments on success or failure).
      */
     private val totalNumOfTasks = 3
     // Loading ends once detail, history and comments have all been loaded
@@ -81,9 +81,9 @@ class DetailCancelReceptionPetitionViewModel : BaseViewModel() {
                 nTaskDone++
             }, {
                 it.printStackTrace()
-                // A history failure only logs and does not increment nTaskDone, so this path never
-                // clears dataLoading.
+                // A failed load still counts, so loading ends once all three have answered.
                 Logger.e(Constant.getBodyError(it))
+                nTaskDone++
             })
         compositeDisposable.add(disposable)
     }
@@ -99,6 +99,7 @@ class DetailCancelReceptionPetitionViewModel : BaseViewModel() {
             }, {
                 it.printStackTrace()
                 Logger.e(Constant.getBodyError(it))
+                nTaskDone++
             })
         compositeDisposable.add(disposable)
     }
