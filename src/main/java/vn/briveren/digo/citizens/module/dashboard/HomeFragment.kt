@@ -183,6 +183,7 @@ class HomeFragment : FullScreenFragment(), DataListPALatestAdapter.OnItemListene
                 MainActivity.getInstance().setupMenuLeft()
 
                 Logger.e("has permission account")
+                CitizensApp.getInstance().mainMenu.removeObservers(viewLifecycleOwner)
                 CitizensApp.getInstance().mainMenu.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
 
 
