@@ -69,6 +69,7 @@ class InitialFragment : FullScreenFragment(),
     // of provinces sharing that letter, followed by the province items (viewType 0).
     private fun createHeader(listProvince: List<Province>): ArrayList<Provinces>{
         val listProv = arrayListOf<Provinces>()
+        if (listProvince.isEmpty()) return listProv
         val provDefault = Provinces()
         provDefault.name = listProvince[0].place.name[0].toString()
         provDefault.viewType = 1
@@ -132,6 +133,7 @@ class InitialFragment : FullScreenFragment(),
                     requestLocation.requestUpdate()
                     // Give the location request a moment to deliver a fix before reading it
                     Handler().postDelayed({
+                        if (!isAdded) return@postDelayed
                         val city = getAddressFromLocation(requestLocation.lastLocation) ?: return@postDelayed
                         // An empty city means no fix or no geocoder result. Updates keep running
                         // and the user stays here until a later tap succeeds.
@@ -184,7 +186,7 @@ class InitialFragment : FullScreenFragment(),
                 val listAddress: List<Address> = geocoder.getFromLocation(location.latitude, location.longitude, 1)
                 if (listAddress.isNotEmpty()) {
                     // Uses the administrative area of the first match as the city.
-                    city = listAddress[0].adminArea
+                    city = listAddress[0].adminArea ?: ""
                     Logger.e(listAddress.toString())
                 }
             } catch (e: IOException) {
