@@ -2,6 +2,7 @@ package vn.briveren.digo.citizens.module.detaipetition
 
 import android.media.MediaPlayer
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.widget.Button
@@ -122,6 +123,9 @@ abstract class ChiTietBaseFragment : BaseFragment(), DataListImagePetitionAdapte
     }
 
     override fun onDestroy() {
+        progressHandler.removeCallbacksAndMessages(null)
+        mp?.release()
+        mp = null
         super.onDestroy()
     }
 
@@ -560,11 +564,13 @@ abstract class ChiTietBaseFragment : BaseFragment(), DataListImagePetitionAdapte
         vActivitiesTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Tab 0 is comments and any other tab is history. Selecting tab 0 shows the
-                // add-comment button even on list types that hid it.
+                // add-comment button only on list types that allow comments.
                 if (tab!!.position == 0) {
                     vCommentList.visibility = View.VISIBLE
                     vHistoryList.visibility = View.GONE
-                    vBtnAddComment?.visibility = View.VISIBLE
+                    if (petitionListType == PTYPE_UNDER_PROCESSING || petitionListType == PTYPE_RESCHEDULE) {
+                        vBtnAddComment?.visibility = View.VISIBLE
+                    }
                 } else {
                     vCommentList.visibility = View.GONE
                     vHistoryList.visibility = View.VISIBLE
@@ -756,6 +762,7 @@ abstract class ChiTietBaseFragment : BaseFragment(), DataListImagePetitionAdapte
     // dialog show audio record
     var mp: MediaPlayer? = null
     private var totalTime = 0
+    private val progressHandler = Handler(Looper.getMainLooper())
     /**
      * Builds the playback dialog for the downloaded call recording. The file is read from
      * filesDir/Download/<downloadedFileName>, and the FileProvider authority is packageName +
@@ -774,15 +781,17 @@ abstract class ChiTietBaseFragment : BaseFragment(), DataListImagePetitionAdapte
         )
         // The MediaPlayer is created once and then reused every time the dialog opens.
         // MediaPlayer.create returns null when the source cannot be prepared, in which case mp
-        // stays null and the duration read below throws.
+        // stays null and the dialog is not shown.
         if (mp == null) {
             mp = MediaPlayer.create(requireActivity(), contentUri)
             Log.d("-DBG-", "create MP ${mp}")
-            // This runs only when the player is first created, so the once-per-second progress
-            // updates keep targeting the SeekBar of that first dialog.
-            initialSeekBar(dialogPlayRecord.findViewById<SeekBar>(R.id.positionBar))
-
         }
+        if (mp == null) {
+            Toast.makeText(activity, "Tai file that bai", Toast.LENGTH_SHORT).show()
+            return
+        }
+        // The once-per-second progress updates target the SeekBar of the dialog being opened.
+        initialSeekBar(dialogPlayRecord.findViewById<SeekBar>(R.id.positionBar))
         mp?.isLooping = false;
         totalTime = mp!!.getDuration();
         var seek_bar: SeekBar? = Objects.requireNonNull(dialogPlayRecord.findViewById<SeekBar>(R.id.positionBar))
@@ -833,9 +842,10 @@ abstract class ChiTietBaseFragment : BaseFragment(), DataListImagePetitionAdapte
             return;
         }
         seekBar.setMax(mp!!.duration)
-        // Handler() binds to the looper of the calling thread, here the UI thread. The first run
-        // is posted with no delay.
-        val handler = Handler()
+        // The handler runs on the UI thread; a loop from an earlier dialog is removed first. The
+        // first run is posted with no delay.
+        val handler = progressHandler
+        handler.removeCallbacksAndMessages(null)
         // cập nhật vị trí seek bar mỗi giây theo vị trí đang phát
         handler.postDelayed(object : Runnable {
             override fun run() {
