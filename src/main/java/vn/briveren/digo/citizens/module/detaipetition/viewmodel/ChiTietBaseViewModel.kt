@@ -129,6 +129,8 @@ open class ChiTietBaseViewModel : BaseViewModel() {
             Logger.e("load petition detail error: " + e.message)
             e.printStackTrace()
             errorMessages.value = e.localizedMessage
+            nTaskDone++
+            dataLoading.value = false
          }
       }
       loadHistory(id)
