@@ -61,13 +61,13 @@ open class FormSendMTTQViewModel : BaseViewModel() {
                     // An error body saying the ticket already exists in the system is handled like
                     // a successful send, so both updates still run.
                     val res = response.errorBody()?.string()?.contains("đã tồn tại trong hệ thống")
-                    if(res!!){
+                    if(res == true){
                         updatePetitionResult(petitionId) { isSuccess, msg ->
                             if(isSuccess)
                                 updatePetitionResultDanhDauDaGuiMTTQ(petitionId) { bool,s -> onFinished(bool, s)}
                             else onFinished(false, msg)
                         }
-                    }
+                    } else onFinished(false, null)
                 }
             }
 
