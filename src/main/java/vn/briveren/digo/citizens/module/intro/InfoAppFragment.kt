@@ -47,10 +47,12 @@ class InfoAppFragment : BaseFragment() {
             // The MIME type and encoding are given explicitly so non-ASCII text in the HTML
             // renders correctly.
             requireView().findViewById<WebView>(R.id.webViewContent)
-                .loadData(
+                .loadDataWithBaseURL(
+                    null,
                     info.support.content,
-                    "text/html; charset=utf-8",
-                    "UTF-8"
+                    "text/html",
+                    "UTF-8",
+                    null
                 )
             // A colour of 0 is fully transparent, so the fragment's white background shows
             // through.
