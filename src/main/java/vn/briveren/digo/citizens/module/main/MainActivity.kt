@@ -190,7 +190,12 @@ class MainActivity : AppCompatActivity(), OnMainListener, CustomToolBar.ToolBarL
                     showFirstScreen()
                 }, {
                     Logger.e("user: ${it.message}")
-                    guestToken(config)
+                    // The account stays logged in, unless a refused refresh has logged it out:
+                    // then a guest token follows.
+                    if (CitizensApp.instance.isLogin()) {
+                        shareDataViewModel.setCurrentUser(true)
+                        showFirstScreen()
+                    } else guestToken(config)
                 })
         )
     }
