@@ -90,8 +90,10 @@ class MyDocumentFragment : BaseFragment() {
                 // document found" view instead.
                 if (fr_search_procedure_edt_search.text.toString().isEmpty()) {
                     nsvEmpty.visibility = View.VISIBLE
+                    tvNoDocumentFound.visibility = View.GONE
                 } else {
                     tvNoDocumentFound.visibility = View.VISIBLE
+                    nsvEmpty.visibility = View.GONE
                 }
                 rvDocument.visibility = View.GONE
                 tvTotal.visibility = View.GONE
