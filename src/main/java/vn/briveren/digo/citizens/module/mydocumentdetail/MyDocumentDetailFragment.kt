@@ -117,11 +117,14 @@ class MyDocumentDetailFragment : BaseFragment() {
             // Kept for the delete and success dialogs; empty when the detail has no code.
             documentCode = it.code ?: ""
 
-            // Only statuses 0 and 1 set hasUpdate, and nothing here clears it. Once set, it stays
-            // true for this fragment instance.
+            // Only statuses 0 and 1 set hasUpdate; any other status clears it, so it follows the
+            // latest loaded detail.
             when (it.dossierStatus?.id) {
                 0, 1 -> {
                     hasUpdate = true
+                }
+                else -> {
+                    hasUpdate = false
                 }
             }
 
