@@ -56,6 +56,7 @@ class MyDocumentDetailViewModel : BaseViewModel() {
                 }, {
                     dataLoading.value = false
                     it.printStackTrace()
+                    documentCancelAffectedRows.value = 0
                 })
         addDisposable(disposable)
 
