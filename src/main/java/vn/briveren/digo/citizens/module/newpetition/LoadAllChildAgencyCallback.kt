@@ -25,8 +25,13 @@ class LoadAllChildAgencyCallback(
         call: Call<PageableResponse<AgencyTreeNodeInfo>>,
         response: Response<PageableResponse<AgencyTreeNodeInfo>>
     ) {
-        // body()!! throws when the response has no body.
-        val responseList=response.body()!!.content
+        // A response without a body is reported like a failed load.
+        val body=response.body()
+        if(body==null){
+            viewModel.errorMessages.value=response.message()
+            return
+        }
+        val responseList=body.content
         // Reset so the size check in LoadChildAgencyDoneCallback counts only this response's
         // children.
         parent.childs= ArrayList()
