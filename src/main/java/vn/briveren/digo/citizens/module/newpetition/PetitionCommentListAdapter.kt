@@ -46,6 +46,7 @@ class PetitionCommentListAdapter(val context: Context) : BasePagingAdapter<Petit
     override fun bind(binding: LayoutPeDetailCommentCardBinding, item: PetitionTaskComment) {
 
         binding.comment = item
+        binding.peDetailCommentCardContent.visibility = View.VISIBLE
 
         // The state is kept in the content view's visibility only, not in the item.
         binding.peDetailCommentCardHeader.setOnClickListener {
