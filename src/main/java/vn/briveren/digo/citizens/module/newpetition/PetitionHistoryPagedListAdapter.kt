@@ -44,9 +44,10 @@ class PetitionHistoryPagedListAdapter(
     override fun bind(binding: LayoutPeDetailHistoryCardBinding, item: History) {
 
         binding.history = item
+        binding.peDetailHistoryCardContent.visibility = View.VISIBLE
 
-        // This flips only the content's visibility. bind does not reset it, so a recycled card can
-        // keep another item's expanded state.
+        // This flips only the content's visibility. bind shows it first, as the layout does, so a
+        // recycled card starts expanded.
         binding.peDetailHistoryCardHeader.setOnClickListener {
             if (binding.peDetailHistoryCardContent.visibility == View.GONE) {
                 binding.peDetailHistoryCardContent.visibility = View.VISIBLE
