@@ -117,7 +117,7 @@ class PetitionProcessAgencySelectionPresenter(val host : PetitionStartProcessFra
             if(selectedAgencyAddressRef[agencyLevelIndex] != null){
                 selectedAgency = selectedAgencyAddressRef[agencyLevelIndex]!!
                 parent = selectedAgency
-                if(selectedAgency.childs.size > 0) {
+                if(selectedAgency.childs.size > 0 && agencyLevelIndex + 1 < host.agencyAdapters.size) {
                     Log.d(
                         "-DBG-",
                         "agency selector [$agencyLevelIndex] selected [${selectedAgency!!.id} ${selectedAgency.name}] then reload child selector reload ${selectedAgency.childs.size} items"
@@ -170,7 +170,7 @@ class PetitionProcessAgencySelectionPresenter(val host : PetitionStartProcessFra
         if(selectedAgency != null){
             reloadStaffList(selectedAgency)
         }
-        else{
+        else if(parent.childs.size > 0){
             // visible agency selector [agencyLevelIndex + 1]:
             Log.d("-DBG-", "show selector [${fixAgencyLevelIndex + 1}]")
             // fixAgencyLevelIndex + 1 must be below agencySelectors.size, or this throws.
