@@ -173,9 +173,12 @@ class PetitionProcessHelper { companion object {
 
                 // 2. Auto crop the attached images
                 PetitionProcessHelper.autoCropAttachmentImages(host) { lsToUpload ->
-                    host.requireActivity().runOnUiThread {
+                    host.activity?.runOnUiThread {
                         // 3 merge tat ca path file can upload
-                        lsToUpload.addAll(host.manuallyCroppedFilePaths)
+                        // Only crops still attached go, each once (a slot cropped again or a
+                        // removed photo leaves its earlier crop in manuallyCroppedFilePaths).
+                        lsToUpload.addAll(host.manuallyCroppedFilePaths
+                            .filter { host.vm.resultAttachmentFilePaths.value?.contains(it) == true }.distinct())
                         // 4 perform upload & updates
                         PetitionProcessHelper.uploadResultAttachments(host, lsToUpload) { fileUpdates ->
                             updatePetitionFile(host, fileUpdates) {
@@ -305,19 +308,23 @@ class PetitionProcessHelper { companion object {
                                     }
 
                                     // If no entry is primary, the first one is used instead. For
-                                    // an empty list `onDone` is never called, so a caller waiting
-                                    // on it gets no further callback.
+                                    // an empty list `onDone` is never called; only `dataLoading`
+                                    // and `errorMessages` are set.
                                     if (!data.isNullOrEmpty()) {
                                         // fail safe.
                                         onDone.invoke(data.get(0))
                                     } else {
-                                        vm.sendTeleError("#getPrimaryAgencyByUserID user $userID have no data of experience")
+                                        val msg = "#getPrimaryAgencyByUserID user $userID have no data of experience"
+                                        vm.sendTeleError(msg)
+                                        vm.dataLoading.value = false
+                                        vm.errorMessages.value = msg
                                     }
                                 },
                                 {
-                                    // On error `onDone` is not called either; only `errorMessages`
-                                    // is set.
+                                    // On error `onDone` is not called either; only `dataLoading`
+                                    // and `errorMessages` are set.
                                     vm.sendTeleError("#getPrimaryAgencyByUserID user $userID EXCEPTION ${it.localizedMessage}")
+                                    vm.dataLoading.value = false
                                     vm.errorMessages.value = it.localizedMessage
                                     it.printStackTrace()
                                 }
