@@ -258,6 +258,7 @@ class PetitionProcessStateController
                         e("outgoing flow null -> can not get next task...")
                         // A null `sourceRef` stops the flow here. The error goes both to the
                         // screen and to the remote report.
+                        vm.dataLoading.value = false
                         vm.errorMessages.value = "Lỗi qui trình"
                         vm.sendTeleError("#PE_PROCESS ${vm.petition.id} 1 branch, check next flow, taskDefinitionKey [outgoingflow[0].sourceRef] is null")
                     }
