@@ -255,11 +255,11 @@ class PetitionStartProcessFragment(
             // The wait dialog is shown through the dataLoading observer before any validation or
             // submission.
             vm.dataLoading.value = true
-            // The result text is required only when results use the separate screen; the combined
-            // path is handed straight to the helper.
+            // The result text is required only on the separate update-result screen; processing
+            // and the combined path are handed straight to the helper.
             if (petition.getUseSeparatedUpdateResultScreen()) {
                 val edtResult=requireView().findViewById<EditText>(R.id.pe_process_update_result_content_edit)
-                if (edtResult?.text.isNullOrEmpty()) {
+                if (processingMode != PetitionProcessingModes.Processing && edtResult?.text.isNullOrEmpty()) {
                     Toast.makeText(activity, getString(R.string.fr_detail_pe_add_opinion_warning), Toast.LENGTH_SHORT).show()
                     vm.dataLoading.value = false
                 } else {
