@@ -229,6 +229,7 @@ class PetitionStartProcessViewModel : PetitionProcessBaseViewModel() {
                     sendTeleThrowable("checkNextFlowElement",error)
                     Log.e("-DBG-", "can not get sequence flow from server")
                     error.printStackTrace()
+                    dataLoading.value = false
                     errorMessages.value = error.localizedMessage
                 })
         compositeDisposable.add(disposable)
@@ -236,11 +237,11 @@ class PetitionStartProcessViewModel : PetitionProcessBaseViewModel() {
 
 
     fun createTempAccountAndGetSMSPatterns(onDone: () -> Unit) {
-        // The temp account and the agent SMS pattern are fetched at most once. Once an id exists,
-        // later calls only run onDone.
+        // The temp account is created at most once. Once an id exists, later calls only fetch
+        // the SMS patterns again.
         if (tempReporterAccountId != null) {
             d("tempReporterAccountId $tempReporterAccountId, skip create again")
-            onDone()
+            getSMSPatternForAgent(CreateTempAccountSmsPatternsLambda(this, onDone))
         } else {
             createTempAccountForAnonymousReporter {
                 getSMSPatternForAgent(CreateTempAccountSmsPatternsLambda(this, onDone))
@@ -364,8 +365,8 @@ class PetitionStartProcessViewModel : PetitionProcessBaseViewModel() {
         if (tempReporterAccountId != null) {
             onDone()
         } else {
-            // If this request fails, only errorMessages is set and onDone is not called, so the
-            // chain that follows stops here.
+            // If this request fails, only dataLoading and errorMessages are set and onDone is not
+            // called, so the chain that follows stops here.
             val disposable = Service.SERVICE_ACCOUNT.createTempAccount(petition.reporter.phone).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { response ->
                     if (response != null) tempReporterAccountId = response.id
@@ -375,6 +376,7 @@ class PetitionStartProcessViewModel : PetitionProcessBaseViewModel() {
                     val msg = error.localizedMessage
                     e(msg)
                     error.printStackTrace()
+                    dataLoading.value = false
                     errorMessages.value =  error.localizedMessage
                 })
             compositeDisposable.add(disposable)
@@ -600,6 +602,7 @@ class PetitionStartProcessViewModel : PetitionProcessBaseViewModel() {
             { error ->
                 sendTeleError("#getAgentPrimaryPhoneNumber $id error: ${error.localizedMessage}")
                 error.printStackTrace()
+                onDone(null)
             })
         compositeDisposable.add(disposable)
     }
