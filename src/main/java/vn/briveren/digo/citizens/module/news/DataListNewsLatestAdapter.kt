@@ -65,6 +65,7 @@ class DataListNewsLatestAdapter(private val itemClickListener: (ArticleHot?) -> 
         override fun onClick(v: View) {
             // The listener gets the item currently at this position, which can be null for a
             // placeholder.
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             itemClickListener.invoke(getItem(adapterPosition))
         }
     }
