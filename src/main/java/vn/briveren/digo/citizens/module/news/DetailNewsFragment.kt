@@ -106,13 +106,13 @@ class DetailNewsFragment : BaseFragment() {
                             override fun onPageFinished(view: WebView, url: String) {
                                 super.onPageFinished(view, url)
 
-                                requireView().findViewById<WebView>(R.id.webView)?.let {
+                                this@DetailNewsFragment.view?.findViewById<WebView>(R.id.webView)?.let {
                                     val progress = it.progress
                                     // The spinner is hidden only when progress reports 100. A
                                     // finish callback at lower progress leaves it showing.
                                     if (progress == 100) {
                                         Logger.d("web view is loaded")
-                                        requireView().findViewById<ProgressBar>(R.id.progressbar).visibility =
+                                        this@DetailNewsFragment.view?.findViewById<ProgressBar>(R.id.progressbar)?.visibility =
                                                 View.GONE
                                     }
                                 }
