@@ -60,12 +60,13 @@ class ListNotiFragment : BaseFragment(), DataListNotiAdapter.OnItemListener {
             // The reload is delayed 1500 ms, and the spinner is stopped in the same callback, so
             // it stays visible for at least that long.
             Handler().postDelayed({
-                requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_reload_list_notify)?.setColorSchemeColors(Color.BLUE, Color.RED, Color.GREEN)
+                val root = getView() ?: return@postDelayed
+                root.findViewById<SwipeRefreshLayout>(R.id.swipe_reload_list_notify)?.setColorSchemeColors(Color.BLUE, Color.RED, Color.GREEN)
                 page = 0
                 // Both lateinit fields may still be unset here, because the adapter exists only
                 // after the first page has arrived.
                 if(::viewModel.isInitialized && ::adapter.isInitialized) viewModel.getListNoti(page, adapter, true)
-                requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_reload_list_notify)?.setRefreshing(false)
+                root.findViewById<SwipeRefreshLayout>(R.id.swipe_reload_list_notify)?.setRefreshing(false)
             }, 1500)
         }
     }
