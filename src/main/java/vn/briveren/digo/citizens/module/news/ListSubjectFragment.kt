@@ -44,7 +44,7 @@ class ListSubjectFragment : BaseFragment(), ListCategoryAdapter.OnViewsAllListen
     }
 
     private fun registerLiveData() {
-        viewModel.listSubject.observe(this, Observer {
+        viewModel.listSubject.observe(this.viewLifecycleOwner, Observer {
             getListCategory(it)
         })
     }
@@ -53,8 +53,13 @@ class ListSubjectFragment : BaseFragment(), ListCategoryAdapter.OnViewsAllListen
         // Any exception is only printed. The list is not built and the progress bar stays visible.
         try {
             if (!categoryS.content.isNullOrEmpty()) {
+                if (position == categoryS.content.size) {
+                    createList()
+                    requireView().findViewById<ProgressBar>(R.id.fr_progressBar).visibility = View.GONE
+                    return
+                }
                 viewModel.getListByCategoryId(categoryS.content[position]!!.id)
-                viewModel.listCategory.observe(this, Observer {
+                viewModel.listCategory.observe(this.viewLifecycleOwner, Observer {
                     if (it.content.isNotEmpty()) {
                         // A response is kept only if its id matches the current category. A
                         // mismatched or empty response still advances position.
