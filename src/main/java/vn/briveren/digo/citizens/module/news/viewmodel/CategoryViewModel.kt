@@ -68,7 +68,7 @@ open class CategoryViewModel : BaseViewModel() {
                             Handler().postDelayed({
                                 val index: Int = arrayListCategory.size
                                 arrayListCategory.removeAt(index - 1)
-                                adapter.notifyItemRemoved(index)
+                                adapter.notifyItemRemoved(index - 1)
 
                                 arrayListCategory.addAll(it.content)
                                 // The content is replaced by the accumulated list, so observers
