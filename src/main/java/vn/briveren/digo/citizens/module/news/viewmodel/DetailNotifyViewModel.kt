@@ -13,7 +13,7 @@ class DetailNotifyViewModel : BaseViewModel() {
 
     fun getDetailNotify(notifyId: String) {
         disposable.add(SERVICE_NEWS.getDetailNotify(notifyId).compose(applySchedulers())
-            .doOnSubscribe { dataLoading.value = false }
+            .doOnSubscribe { dataLoading.value = true }
             .doOnTerminate { dataLoading.value = false }
             .subscribe({
                 // The notification is marked read with its publishedDate as a separate request,
