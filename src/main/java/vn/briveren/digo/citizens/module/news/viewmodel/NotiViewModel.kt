@@ -50,7 +50,7 @@ class NotiViewModel : BaseViewModel() {
                         Handler().postDelayed({
                             val index: Int = arrayListNotify.size
                             arrayListNotify.removeAt(index - 1)
-                            adapter.notifyItemRemoved(index)
+                            adapter.notifyItemRemoved(index - 1)
 
                             arrayListNotify.addAll(it.content)
                             it.content = arrayListNotify
