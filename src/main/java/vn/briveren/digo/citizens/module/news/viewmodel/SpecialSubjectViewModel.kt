@@ -38,12 +38,12 @@ class SpecialSubjectViewModel : CategoryViewModel() {
                             // Assumes the list is non-empty and that its last entry is the loading
                             // item. This runs outside the try block below.
                             arrayListSubject.removeAt(size - 1)
-                            adapter.notifyItemRemoved(size)
+                            adapter.notifyItemRemoved(size - 1)
                             adapter.setLoaded()
                             arrayListSubject.addAll(it.content)
                             it.content = arrayListSubject
                             listSubject.value = it
-                            adapter.notifyItemRangeChanged(size, it.content.size - 1)
+                            adapter.notifyItemRangeInserted(size - 1, arrayListSubject.size - (size - 1))
                         }, 1000)
                     }
                 } catch (ex: Exception) {
