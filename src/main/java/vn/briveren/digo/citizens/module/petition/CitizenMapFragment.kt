@@ -90,9 +90,15 @@ open class CitizenMapFragment : BaseFragment(), OnMapReadyCallback, GoogleApiCli
     override fun onPause() {
         super.onPause()
         // The client only exists if buildGoogleApiClient ran, which needs the location permission.
-        mGoogleApiClient?.let {
+        mGoogleApiClient?.takeIf { it.isConnected }?.let {
             LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this)
         }
+    }
+
+    override fun onDestroyView() {
+        mGoogleApiClient?.disconnect()
+        mGoogleApiClient = null
+        super.onDestroyView()
     }
 
     override fun onDetach() {
