@@ -64,6 +64,7 @@ class CroppedImageFragment : BaseFragment() {
             // The image is saved and added to the gallery before the screen closes, so the
             // returned path already exists on disk.
             val path = saveImage(bm)
+            if (path.isEmpty()) return@setOnClickListener
             ImageUtils.addImageToGallery(path, requireActivity())
             mMainListener?.onBackPress()
 
@@ -107,18 +108,19 @@ class CroppedImageFragment : BaseFragment() {
             file.delete()
         }
         try {
-            val out = FileOutputStream(file)
-            // Quality 100 is the highest JPEG quality, which trades file size for detail.
-            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                // Quality 100 is the highest JPEG quality, which trades file size for detail.
+                finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                out.flush()
+            }
             Logger.e("save cropped image successfully")
         } catch (e: Exception) {
             e.printStackTrace()
+            file.delete()
+            return ""
         }
 
-        // The path is returned even when writing failed; in that case the exception is only
-        // printed.
+        // Reached only when the write succeeded; a failure returns an empty string above.
         return file.absolutePath
     }
 
