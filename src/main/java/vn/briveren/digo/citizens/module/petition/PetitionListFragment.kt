@@ -143,7 +143,7 @@ class PetitionListFragment : BaseFragment() {
             // The reload runs 1.5 seconds after the pull gesture, and the spinner is cleared
             // afterwards.
             Handler().postDelayed(Runnable {
-                this.view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_reload_list_petition)?.let {
+                this.view?.findViewById<SwipeRefreshLayout>(R.id.swipe_reload_list_petition)?.let {
                     it.setColorSchemeColors(
                         Color.BLUE,
                         Color.RED,
@@ -157,7 +157,7 @@ class PetitionListFragment : BaseFragment() {
                     setupPetitionListLiveData()
 
                 }
-                this.view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_reload_list_petition)?.let {
+                this.view?.findViewById<SwipeRefreshLayout>(R.id.swipe_reload_list_petition)?.let {
                     it.isRefreshing = false
                 }
             }, 1500)
