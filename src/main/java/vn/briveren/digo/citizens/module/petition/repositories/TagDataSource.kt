@@ -18,18 +18,20 @@ class TagDataSource(private val compositeDisposable: CompositeDisposable,private
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     Log.d("-DBG-", "TagDS loadInitial done")
-                    // A response carrying an error calls neither the callback nor onErrorTag, so
-                    // this load gets no result and no message.
+                    // A response carrying an error is passed to onErrorTag instead of the
+                    // callback.
                     if(it.error == null){
                         val previousPageKey = if (it.first) null else (it.number - 1).toString()
                         // Same page keys as for petitions: null at the ends, otherwise number
                         // minus or plus one.
                         val nextPageKey = if (it.last) null else (it.number + 1).toString()
                         callback.onResult(it.content, it.number, it.numberOfElements, previousPageKey, nextPageKey)
+                    } else {
+                        onErrorTag(it.error.toString())
                     }
                 }, {
                     it.printStackTrace()
-                    // An exception, unlike an error field, is passed to onErrorTag with its
+                    // An exception is passed to onErrorTag with its
                     // message.
                     onErrorTag(it.localizedMessage)
                 })
@@ -45,6 +47,8 @@ class TagDataSource(private val compositeDisposable: CompositeDisposable,private
                     if(it.error == null){
                         val nextPageKey = if (it.last) null else (it.number + 1).toString()
                         callback.onResult(it.content, nextPageKey)
+                    } else {
+                        onErrorTag(it.error.toString())
                     }
                 }, {
                     it.printStackTrace()
