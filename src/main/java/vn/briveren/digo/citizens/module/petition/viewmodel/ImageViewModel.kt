@@ -30,6 +30,11 @@ class ImageViewModel : BaseViewModel(), CoroutineScope {
 
     fun getImageList(): MutableLiveData<List<String>> = imagesLiveData
 
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
+    }
+
     /**
      * Blocking query plus one file stat per row, so run it off the main thread as getAllImages
      * does. Returns an empty list when the query gives no cursor.
