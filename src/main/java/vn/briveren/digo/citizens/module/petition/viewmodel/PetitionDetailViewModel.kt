@@ -86,10 +86,11 @@ class PetitionDetailViewModel : BaseViewModel() {
         dataLoading.value = true
         val disposable = apiService.downloadFile(file.id)
                 .subscribeOn(Schedulers.io())
+                .map { responseBody -> CommonUtils.writeResponseBodyToDisk(act, responseBody, file.filename) }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ responseBody ->
+                .subscribe({ written ->
                     dataLoading.value = false
-                    if (CommonUtils.writeResponseBodyToDisk(act, responseBody, file.filename)) {
+                    if (written) {
                         downloadedFileName.value = file.filename
                     } else {
                         downloadedFileName.value = ""
