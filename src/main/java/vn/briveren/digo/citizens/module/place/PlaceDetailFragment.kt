@@ -172,14 +172,14 @@ class PlaceDetailFragment : BaseFragment(), OnMapReadyCallback {
     }
 
     private fun callToPhone(){
-        viewModel.place.observe(this, Observer {
+        viewModel.place.value?.let {
             val callIntent = Intent(Intent.ACTION_DIAL).apply {
                 // ACTION_DIAL opens the dialer with the number filled in but does not place the
                 // call, so no call permission is needed.
                 data = Uri.fromParts("tel", it.phoneNumber, null)
             }
             startActivity(callIntent)
-        })
+        }
     }
 
     /**
