@@ -27,7 +27,6 @@ class PlaceListUtilsViewModel : BaseViewModel() {
                 .subscribe(
                         { it ->
                             try {
-                                listPlace.value = it
                                 // A null adapter means the first page, so items are appended
                                 // without delay.
                                 if (adapter == null) {
@@ -41,7 +40,7 @@ class PlaceListUtilsViewModel : BaseViewModel() {
                                     Handler().postDelayed({
                                         val size = arrayListCategory.size
                                         arrayListCategory.removeAt(size - 1)
-                                        adapter.notifyItemRemoved(size)
+                                        adapter.notifyItemRemoved(size - 1)
                                         arrayListCategory.addAll(it.content)
                                         it.content = arrayListCategory
                                         listPlace.value = it
