@@ -82,6 +82,7 @@ class PlaceMapFragment : BaseFragment(), OnMapReadyCallback {
         mMap = googleMap
         shareDataViewModel.listPlace.observe(this, Observer { data ->
             data?.let { listPlace ->
+                mMap?.clear()
                 listPlace.content.forEach {
                     it?.let { place ->
                         val latLng = LatLng(place.location.latitude, place.location.longitude)
