@@ -131,6 +131,8 @@ class DetailDocFragment : BaseFragment() {
 
     override fun setUpEvent() {
         viewModel!!.sequenceDossier.observe(viewLifecycleOwner) { showSequence(it) }
+        // A failed load of the dossier or of its steps is shown as a toast.
+        viewModel!!.toastMessage.observe(viewLifecycleOwner) { showErrorMessage(it) }
     }
 
     /** The processing steps; a tap on a step's star opens the rating of its officer. */

@@ -60,6 +60,7 @@ class DetailDocViewModel : BaseViewModel() {
                     sequenceDossier.value = sequence
                 }, { throwable ->
                     throwable.printStackTrace()
+                    toastMessage.value = throwable.localizedMessage
                 })
         )
     }
