@@ -73,7 +73,7 @@ class ScanQRPubServiceFragment : BaseFragment(), ZXingScannerView.ResultHandler 
                 // A missing "pick_image" extra becomes an empty path here.
                 val uri = Uri.fromFile(File(resultPaths ?: ""))
                 try {
-                    val bitmap = BitmapFactory.decodeStream(activity?.contentResolver?.openInputStream(uri))
+                    val bitmap = activity?.contentResolver?.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
                     if (bitmap == null) {
                         Logger.e("uri is not a bitmap,$uri")
                         showErrorMessage("Kh\u00f4ng t\u00ecm th\u1ea5y n\u1ed9i dung QR code")
