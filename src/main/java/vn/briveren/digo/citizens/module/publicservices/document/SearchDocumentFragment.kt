@@ -76,6 +76,10 @@ class SearchDocumentFragment : BaseFragment(), DataListDocumentAdapter.OnItemLis
             } else {
                 showPopupError("Không thể tải tra cứu hồ sơ")
             }
+            // A failed page is asked for again by the next load-more.
+            if (page > 0) {
+                page--
+            }
             // Releases the loading state on any failure, so a later scroll can try load-more
             // again.
             adapter.setLoaded()
