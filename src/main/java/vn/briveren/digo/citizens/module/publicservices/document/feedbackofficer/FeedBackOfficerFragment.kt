@@ -18,6 +18,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.flexbox.FlexboxLayout
@@ -62,6 +63,8 @@ class FeedBackOfficerFragment : BaseFragment() {
     private var checkAnswer = false
     private var detail: List<Detail>? = null
     private val questionAll = ArrayList<Question>()
+    private var resultObserved = false
+    private var errorObserverOwner: LifecycleOwner? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // rootLayoutId resolves to fragment_feed_back_officer through getRootLayoutId below.
@@ -249,9 +252,9 @@ class FeedBackOfficerFragment : BaseFragment() {
                 resquest
             )
 
-            // The observers are registered after the request is made. LiveData delivers its latest
+            // The observers are registered once, after the first request is made. LiveData delivers its latest
             // value to a new active observer, so a result posted first still arrives.
-            feedBackOfficerViewModel.dataLoading.observe(this) {
+            if (!resultObserved) feedBackOfficerViewModel.dataLoading.observe(this) {
                 if (it) {
                     mMainListener?.showLoading()
                 } else {
@@ -259,7 +262,7 @@ class FeedBackOfficerFragment : BaseFragment() {
                 }
             }
 
-            feedBackOfficerViewModel.resultFeedBackOfficer.observe(this) {
+            if (!resultObserved) feedBackOfficerViewModel.resultFeedBackOfficer.observe(this) {
                 // The send counts as successful only when the response carries a non-empty id.
                 if (!it.id.isNullOrEmpty()) {
                     showPopupFeedBackSuccess("Đánh giá công chức thành công !", true)
@@ -268,14 +271,17 @@ class FeedBackOfficerFragment : BaseFragment() {
                 }
             }
 
+            resultObserved = true
+
             // Bound to the view lifecycle, while the two observers above last for the fragment's
             // lifecycle.
-            feedBackOfficerViewModel.errorMessages.observe(
+            if (errorObserverOwner !== viewLifecycleOwner) feedBackOfficerViewModel.errorMessages.observe(
                 viewLifecycleOwner,
                 {
                     showPopupError("Đánh giá công chức thất bại !", true)
                 }
             )
+            errorObserverOwner = viewLifecycleOwner
         } else
             Toast.makeText(activity, "Vui lòng chọn đáp án đánh giá!", Toast.LENGTH_SHORT).show()
     }
@@ -294,7 +300,7 @@ class FeedBackOfficerFragment : BaseFragment() {
             resquest
         )
 
-        feedBackOfficerViewModel.dataLoading.observe(this) {
+        if (!resultObserved) feedBackOfficerViewModel.dataLoading.observe(this) {
             if (it) {
                 mMainListener?.showLoading()
             } else {
@@ -302,7 +308,7 @@ class FeedBackOfficerFragment : BaseFragment() {
             }
         }
 
-        feedBackOfficerViewModel.resultFeedBackOfficer.observe(this) {
+        if (!resultObserved) feedBackOfficerViewModel.resultFeedBackOfficer.observe(this) {
             if (!it.id.isNullOrEmpty()) {
                 showPopupFeedBackSuccess("Đánh giá công chức thành công !", true)
             } else {
@@ -310,12 +316,14 @@ class FeedBackOfficerFragment : BaseFragment() {
             }
         }
 
-        feedBackOfficerViewModel.errorMessages.observe(
+        resultObserved = true
+        if (errorObserverOwner !== viewLifecycleOwner) feedBackOfficerViewModel.errorMessages.observe(
             viewLifecycleOwner,
             {
                 showPopupError("Đánh giá công chức thất bại !", true)
             }
         )
+        errorObserverOwner = viewLifecycleOwner
     }
 
     /**
@@ -450,12 +458,12 @@ class FeedBackOfficerFragment : BaseFragment() {
                         // same, so the last one set stays.
                         rdGroup.setOnCheckedChangeListener { _, checkedId ->
                             when (checkedId) {
-                                // Ids 0, 1 and 2 select the same index; every other checkedId is
-                                // treated as index 3.
+                                // Ids 0, 1 and 2 select the same index, as does every other
+                                // checkedId.
                                 0 -> 0
                                 1 -> 1
                                 2 -> 2
-                                else -> 3
+                                else -> checkedId
                             }.let { i ->
                                 detail.answer!!.forEachIndexed { index, _ ->
                                     if (index == i) {
@@ -501,7 +509,7 @@ class FeedBackOfficerFragment : BaseFragment() {
                         // A free-text box cannot be ticked while its field is empty. Its text is
                         // stored as content at the moment of ticking.
                         checkBox.setOnCheckedChangeListener { _, isChecked ->
-                            if (itAns.replyType == 1) {
+                            if (itAns.replyType == 1 && isChecked) {
                                 if (edt.text.isNullOrEmpty()) {
                                     checkBox.isChecked = false
                                     Toast.makeText(
