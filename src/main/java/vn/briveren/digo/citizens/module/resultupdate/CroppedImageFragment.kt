@@ -99,6 +99,7 @@ class CroppedImageFragment : BaseFragment() {
    Logger.e(requireView().findViewById<CropImageView>(R.id.cropImageView).croppedImage.toString())
    val croppedBitmap = requireView().findViewById<CropImageView>(R.id.cropImageView).croppedImage
    val uri = saveImage(croppedBitmap)
+   if (uri.isEmpty()) return@setOnClickListener
    ImageUtils.addImageToGallery(uri, requireActivity())
    mMainListener?.onBackPress()
    // The target receives request code 1242 with the saved file path and the original position, so
@@ -122,13 +123,15 @@ class CroppedImageFragment : BaseFragment() {
   if (file.exists())
    file.delete()
   try {
-   val out = FileOutputStream(file)
-   finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-   out.flush()
-   out.close()
+   FileOutputStream(file).use { out ->
+    finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+    out.flush()
+   }
    Logger.e("save cropped image successfully")
   } catch (e: Exception) {
    e.printStackTrace()
+   file.delete()
+   return ""
   }
 
   return file.absolutePath
