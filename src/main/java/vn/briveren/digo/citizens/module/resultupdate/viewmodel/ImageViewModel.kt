@@ -24,6 +24,11 @@ class ImageViewModel : BaseViewModel(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = job + Dispatchers.Main
 
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
+    }
+
     fun getImageList(): MutableLiveData<List<String>> {
         return imagesLiveData
     }
