@@ -154,7 +154,7 @@ class SandboxTabsActivity : AppCompatActivity(), OnMainListener {
     }
 
     override fun getLocaleCurrent(): String {
-        return Locale.ENGLISH.country
+        return Locale.ENGLISH.language
     }
 
     override fun needSubscribeFcm() {
