@@ -152,6 +152,7 @@ class AboutAndPrivacyFragment : BaseFragment(), DataListProvincesAdapter.OnItemL
                 if (requestLocation?.lastLocation == null) {
                     requestLocation?.requestUpdate()
                     Handler().postDelayed({
+                        if (!isAdded) return@postDelayed
                         val address = getAddressFromLocation(requestLocation?.lastLocation)
                         address?.let {
                             if (it.isEmpty()) {
@@ -367,7 +368,7 @@ class AboutAndPrivacyFragment : BaseFragment(), DataListProvincesAdapter.OnItemL
                     location.latitude, location.longitude, 1
                 )
                 if (addressList.isNotEmpty()) {
-                    result = addressList[0].adminArea
+                    result = addressList[0].adminArea ?: ""
                     Logger.e(addressList.toString())
                 }
             } catch (e: IOException) {
