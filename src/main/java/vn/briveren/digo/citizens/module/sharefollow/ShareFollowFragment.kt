@@ -115,6 +115,8 @@ class ShareFollowFragment : BaseFragment(), ShareFollowAdapter.HistorySelectList
             if (listShareDelete.size > 0) {
                 // Starts the detail chain with the first entry. With an empty list nothing is
                 // requested and nothing is sent.
+                isCheckAPI = 0
+                listPushShare.clear()
                 viewModel.getDeatilInforPerform(listShareDelete[0].id!!)
             }
         }
@@ -124,12 +126,13 @@ class ShareFollowFragment : BaseFragment(), ShareFollowAdapter.HistorySelectList
         override fun onHubEvent(evt: String, data: Any?) {
             when (evt) {
                 "EVT_SHARE_LIST_UPDATED" -> {
-                    // Replaces the adapter contents with the event data only. listShareDelete, the
-                    // count label and the submit chain keep their previous data.
+                    // The picked cadres join listShareDelete, which backs the adapter and the
+                    // submit. The count label keeps its previous value.
                     myList = data as ArrayList<Shared>
+                    listShareDelete.addAll(myList)
                     val json = Gson().toJson(myList.getIdNameList())
                     Log.d("-DBG-","EVT_SHARE_LIST_UPDATED ${json}")
-                    shareFollowListAdapter.items = myList
+                    shareFollowListAdapter.items = listShareDelete
                     shareFollowListAdapter.notifyDataSetChanged()
                 }
             }
