@@ -164,6 +164,7 @@ class AddCadresFragment : BaseFragment() , ShareFollowAdapter.HistorySelectListe
         // picked.
         viewModel.cadreShare.observe(this, {
             if(it.content?.size!! > 0){
+                var initialSelection = true
                 requireView().findViewById<Spinner>(R.id.spiner_canbo).adapter = CadreShareAdapter(requireContext(), it.content!!)
                 requireView().findViewById<Spinner>(R.id.spiner_canbo)?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
                     override fun onNothingSelected(p0: AdapterView<*>?) {
@@ -176,6 +177,7 @@ class AddCadresFragment : BaseFragment() , ShareFollowAdapter.HistorySelectListe
                         position: Int,
                         id: Long
                     ) {
+                        if (initialSelection) { initialSelection = false; return }
                         val city: String = parent?.getItemAtPosition(position).toString()
                         val sharedItem = it.content!![position]
                         // skip cadres that are already in the share list
