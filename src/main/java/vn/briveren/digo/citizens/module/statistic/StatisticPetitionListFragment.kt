@@ -31,6 +31,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 
 import kotlinx.android.synthetic.main.fragment_statistic_petition_list.*
 
@@ -323,8 +324,8 @@ class StatisticPetitionListFragment : BaseFragment(), DataListStatisticPetitionA
                 else -> {
                     CitizensApp.getInstance().exp?.agency?.let { ci ->
                         viewModel.setProvinceId(ci.parent.id)
-                        viewModel.getListWard(ci.id)
-                        tv_tk_quanhuyen_pl?.text = ci.name
+                        viewModel.getListWard(ci.parent.id)
+                        tv_tk_quanhuyen_pl?.text = ci.parent.name
                         agencyId = ci.id
                     }
                 }
@@ -342,7 +343,7 @@ class StatisticPetitionListFragment : BaseFragment(), DataListStatisticPetitionA
             status = null
             tagId = null
             receptionMethod = null
-            startDate = currentDateDisplay
+            startDate = currentDateData.split("T")[0] + "T00:00:00.000%2B0700"
             endDate = null
         }
     }
@@ -543,6 +544,7 @@ class StatisticPetitionListFragment : BaseFragment(), DataListStatisticPetitionA
                     if (viewModel.provinceId.value != listAdminunit?.get(position)?.id) {
                         textView.text = listAdminunit!![position].name
                         viewModel.setProvinceId(listAdminunit!![position].id)
+                        viewModel.setWardId(null)
                         // A "-1" district loads the ward list with no district, and the ward label
                         // is cleared either way.
                         if (listAdminunit!![position].id == "-1")
@@ -625,8 +627,10 @@ class StatisticPetitionListFragment : BaseFragment(), DataListStatisticPetitionA
             picker.addOnPositiveButtonClickListener { it2 ->
                 val formatTime = SimpleDateFormat("dd/MM/yyyy")
                 val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
-                // The picker reports its selection as UTC milliseconds, which is loaded into a
-                // Calendar in the device zone here.
+                // The picker reports its selection as UTC milliseconds, so both formats use UTC
+                // to keep the picked day.
+                formatTime.timeZone = TimeZone.getTimeZone("UTC")
+                format.timeZone = TimeZone.getTimeZone("UTC")
                 datePickerCalendar.timeInMillis = it2
                 // The label uses dd/MM/yyyy, the same layout as currentDate.
                 textInputEditText.text = formatTime.format(datePickerCalendar.time)
