@@ -34,6 +34,7 @@ import com.orhanobut.logger.Logger
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.TimeZone
 
 import kotlin.text.split
 
@@ -156,6 +157,8 @@ class StatisticWebviewFragment : BaseFragment() {
             view?.findViewById<Button>(R.id.btn_tk_agency)?.text = getString(R.string.frag_pub_ser_search_adv_header_spinner_organise)
             view?.findViewById<TextInputEditText>(R.id.fr_tk_edt_from_date)?.text = null
             view?.findViewById<TextInputEditText>(R.id.fr_tk_edt_to_date)?.text = null
+            view?.findViewById<TextInputLayout>(R.id.etFromDateLayout)?.error = null
+            view?.findViewById<TextInputLayout>(R.id.etToDateLayout)?.error = null
 
             loadWebView(mUrl)
         }
@@ -342,13 +345,15 @@ class StatisticWebviewFragment : BaseFragment() {
 
         val materialDatePicker = materialDateBuilder.build()
         materialDatePicker.addOnPositiveButtonClickListener {
-            // The picker returns milliseconds at UTC midnight. The formatting below uses the
-            // device's default time zone.
+            // The picker returns milliseconds at UTC midnight. The formatting below uses UTC so
+            // the picked day is kept.
             calendar.timeInMillis = it
             val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy")
+            simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
             // Both dates are stored in this full timestamp form. The same pattern parses the other
             // stored bound for comparison, and the search later keeps only the date part.
             val simpleDateFormatWithT = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+            simpleDateFormatWithT.timeZone = TimeZone.getTimeZone("UTC")
             textInputEditText.text = simpleDateFormat.format(calendar.time)
             try {
                 // isCheck is true for the to date. An out-of-order pick still shows the date and
