@@ -28,6 +28,9 @@ class StatisticPetitionListViewModel : BaseViewModel() {
      */
     private val arrayListStatisticPe = arrayListOf<StatisticPetitionList?>()
 
+    //bumped when page 0 is requested, so the delayed blocks of older pages can be skipped
+    private var listGeneration = 0
+
     //list statistic tag by field
     val listStatisticTagByField = MutableLiveData<List<StatisticCategory>>()
 
@@ -261,6 +264,8 @@ class StatisticPetitionListViewModel : BaseViewModel() {
         page: Int? = null,
         adapter: DataListStatisticPetitionAdapter? = null
     ) {
+        if (adapter != null && page == 0) listGeneration++
+        val generation = listGeneration
         dataLoading.value = true
         disposable.add(
             Service.SERVICE_STATISTIC.getStatisticList(
@@ -310,9 +315,13 @@ class StatisticPetitionListViewModel : BaseViewModel() {
                                 // handler after the surrounding try has returned, so that try does
                                 // not cover it.
                                 Handler().postDelayed({
+                                    if (generation != listGeneration) {
+                                        adapter.setLoaded()
+                                        return@postDelayed
+                                    }
                                     val index = arrayListStatisticPe.size
                                     arrayListStatisticPe.removeAt(index - 1)
-                                    adapter.notifyItemRemoved(index)
+                                    adapter.notifyItemRemoved(index - 1)
                                     adapter.setLoaded()
                                     arrayListStatisticPe.addAll(it.content)
                                     mResponse = it
