@@ -169,6 +169,7 @@ class StatisticWebviewFragment : BaseFragment() {
         // The popup is created here because the click handlers in setUpEvent use it.
         listPopupWindow = ListPopupWindow(requireActivity())
         viewModel = ViewModelProvider(this).get(StatisticViewModel::class.java)
+        viewModel.toastMessage.observe(this) { Toast.makeText(activity, it, Toast.LENGTH_SHORT).show() }
         // These load the category and agency lists that the popups read later.
         viewModel.loadListCategoryById()
         viewModel.loadListAgency()

@@ -89,8 +89,9 @@ class StatisticViewModel : BaseViewModel() {
                 // far: pages of 10, 10 and 5 give 10, 20, then 25.
                 listAgency.value = list
             }, {
-                // Agency errors are only logged, but doOnTerminate still clears loading.
+                // Agency errors are logged and shown as a toast; doOnTerminate still clears loading.
                 Logger.e("Error getting api: ${it.message}")
+                toastMessage.value = it.localizedMessage
             })
         )
     }
