@@ -466,15 +466,19 @@ class UpdatePetitionFragment : BaseFragment(), PhotoDeleteListener {
             } else {
                 // Decoding, cropping and compressing bitmaps is too heavy for the main thread, so
                 // this runs on the Default dispatcher.
+                // The lists are copied here on the main thread, because they can change while the
+                // background work runs.
+                val selectedPaths = ArrayList(mFilePaths ?: ArrayList<String>())
+                val handCroppedPaths = ArrayList(mListCroppedImageCallback)
                 GlobalScope.launch(Dispatchers.Default) {
                     // Photos cropped by hand are uploaded as they are, the others get a center crop first
                     val uploadPaths = ArrayList<String>()
-                    mFilePaths?.forEach { path ->
-                        if (mListCroppedImageCallback.contains(path)) uploadPaths.add(path)
+                    selectedPaths.forEach { path ->
+                        if (handCroppedPaths.contains(path)) uploadPaths.add(path)
                     }
                     // Auto-cropped paths come after all hand-cropped ones, so the upload order can
                     // differ from the order on screen.
-                    uploadPaths.addAll(croppedImageAuto())
+                    uploadPaths.addAll(croppedImageAuto(selectedPaths, handCroppedPaths))
                     for (path in uploadPaths) {
                         val requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), java.io.File(path))
                         val file = Constant.buildFormData("upload",requestFile)
@@ -556,6 +560,8 @@ class UpdatePetitionFragment : BaseFragment(), PhotoDeleteListener {
                 listPopupWindow.setOnItemClickListener { _, _, position, _ ->
                     if (viewModel.reporterProvinceId.value != listPlace?.get(position)?.id) {
                         btn.text = listPlace?.get(position)?.name
+                        val staleDistricts = viewModel.listReporterDistrict.value
+                        val staleWards = viewModel.listReporterWards.value
                         listPlace?.let {
                             it[position].run {
                                 viewModel.setReporterProvince(id)
@@ -583,9 +589,12 @@ class UpdatePetitionFragment : BaseFragment(), PhotoDeleteListener {
                         // Choosing a province chains lookups. The first district is selected
                         // automatically, its wards are requested, and then the first ward is
                         // selected. An empty list leaves the previous district or ward in place.
-                        // Each selection adds new observers to the same LiveData.
+                        // Earlier observers are removed first, and the lists held before this
+                        // choice are ignored.
+                        viewModel.listReporterDistrict.removeObservers(viewLifecycleOwner)
+                        viewModel.listReporterWards.removeObservers(viewLifecycleOwner)
                         viewModel.listReporterDistrict.observe(viewLifecycleOwner, { listDistrict ->
-                            if (!listDistrict.isNullOrEmpty()) {
+                            if (!listDistrict.isNullOrEmpty() && listDistrict !== staleDistricts) {
                                 requireView().findViewById<Button>(R.id.btn_reporter_qh)?.text = listDistrict[0].name
                                 reporterDistrict = listDistrict[0].id
                                 viewModel.setReporterDistrict(listDistrict[0].id)
@@ -598,7 +607,7 @@ class UpdatePetitionFragment : BaseFragment(), PhotoDeleteListener {
                         })
 
                         viewModel.listReporterWards.observe(viewLifecycleOwner, { listWards ->
-                            if (!listWards.isNullOrEmpty()) {
+                            if (!listWards.isNullOrEmpty() && listWards !== staleWards) {
                                 requireView().findViewById<Button>(R.id.btn_reporter_px).text = listWards[0].name
                                 reporterWards = listWards[0].id
 
@@ -618,6 +627,7 @@ class UpdatePetitionFragment : BaseFragment(), PhotoDeleteListener {
                 listPopupWindow.setOnItemClickListener { _, _, position, _ ->
                     if (viewModel.reporterDistrictId.value != listPlace?.get(position)?.id) {
                         btn.text = listPlace?.get(position)?.name
+                        val staleWards = viewModel.listReporterWards.value
                         listPlace?.let {
                             it[position].run {
                                 viewModel.setReporterDistrict(id)
@@ -636,8 +646,9 @@ class UpdatePetitionFragment : BaseFragment(), PhotoDeleteListener {
 
                         // Changing the district selects the first ward of the new district
                         // automatically.
+                        viewModel.listReporterWards.removeObservers(viewLifecycleOwner)
                         viewModel.listReporterWards.observe(viewLifecycleOwner, { listWards ->
-                            if (!listWards.isNullOrEmpty()) {
+                            if (!listWards.isNullOrEmpty() && listWards !== staleWards) {
                                 requireView().findViewById<Button>(R.id.btn_reporter_px).text = listWards[0].name
                                 reporterWards = listWards[0].id
                                 if (updatePeDetail.reporter.address == null) {
@@ -668,7 +679,6 @@ class UpdatePetitionFragment : BaseFragment(), PhotoDeleteListener {
                                 }
                                 updatePeDetail.reporter.address!!.place[0].id = id
                                 updatePeDetail.reporter.address!!.place[0].name = name
-                                viewModel.getListWards(Constant.nationId, null, id, 0)
                             }
                         }
                         listPopupWindow.dismiss()
@@ -767,6 +777,8 @@ class UpdatePetitionFragment : BaseFragment(), PhotoDeleteListener {
                 listPopupWindow.setOnItemClickListener { _, _, position, _ ->
                     if (viewModel.peInfoProvinceId.value != listPlace?.get(position)?.id) {
                         btn.text = listPlace?.get(position)?.name
+                        val staleDistricts = viewModel.listPeInfoDistrict.value
+                        val staleWards = viewModel.listPeInfoWards.value
                         listPlace?.let {
                             it[position].run {
                                 viewModel.setPeInfoProvince(id)
@@ -787,8 +799,10 @@ class UpdatePetitionFragment : BaseFragment(), PhotoDeleteListener {
 
                         // The same automatic chain as for the reporter, feeding the
                         // petition-location lists through list type 1.
+                        viewModel.listPeInfoDistrict.removeObservers(viewLifecycleOwner)
+                        viewModel.listPeInfoWards.removeObservers(viewLifecycleOwner)
                         viewModel.listPeInfoDistrict.observe(viewLifecycleOwner, { listDistrict ->
-                            if (!listDistrict.isNullOrEmpty()) {
+                            if (!listDistrict.isNullOrEmpty() && listDistrict !== staleDistricts) {
                                 requireView().findViewById<Button>(R.id.btn_pe_info_qh)?.text = listDistrict[0].name
                                 peInfoDistrict = listDistrict[0].id
                                 viewModel.setPeInfoDistrict(listDistrict[0].id)
@@ -801,7 +815,7 @@ class UpdatePetitionFragment : BaseFragment(), PhotoDeleteListener {
                         })
 
                         viewModel.listPeInfoWards.observe(viewLifecycleOwner, { listWards ->
-                            if (!listWards.isNullOrEmpty()) {
+                            if (!listWards.isNullOrEmpty() && listWards !== staleWards) {
                                 requireView().findViewById<Button>(R.id.btn_pe_info_px).text = listWards[0].name
                                 peInfoWards = listWards[0].id
 
@@ -821,6 +835,7 @@ class UpdatePetitionFragment : BaseFragment(), PhotoDeleteListener {
                 listPopupWindow.setOnItemClickListener { _, _, position, _ ->
                     if (viewModel.peInfoDistrictId.value != listPlace?.get(position)?.id) {
                         btn.text = listPlace?.get(position)?.name
+                        val staleWards = viewModel.listPeInfoWards.value
                         listPlace?.let {
                             it[position].run {
                                 viewModel.setPeInfoDistrict(id)
@@ -833,8 +848,9 @@ class UpdatePetitionFragment : BaseFragment(), PhotoDeleteListener {
                             }
                         }
 
+                        viewModel.listPeInfoWards.removeObservers(viewLifecycleOwner)
                         viewModel.listPeInfoWards.observe(viewLifecycleOwner, { listWards ->
-                            if (!listWards.isNullOrEmpty()) {
+                            if (!listWards.isNullOrEmpty() && listWards !== staleWards) {
                                 requireView().findViewById<Button>(R.id.btn_pe_info_px).text = listWards[0].name
                                 peInfoWards = listWards[0].id
 
@@ -860,7 +876,6 @@ class UpdatePetitionFragment : BaseFragment(), PhotoDeleteListener {
                                 peInfoWards = id
                                 updatePeDetail.takePlaceAt.place?.get(0)?.id = id
                                 updatePeDetail.takePlaceAt.place?.get(0)?.name = name
-                                viewModel.getListWards(Constant.nationId, null, id, 0)
                             }
                         }
                         listPopupWindow.dismiss()
@@ -969,42 +984,48 @@ class UpdatePetitionFragment : BaseFragment(), PhotoDeleteListener {
     }
 
     /**
-     * Prepares every photo that was not cropped by hand. Square-ish images keep their own path.
+     * Prepares every photo that was not cropped by hand. Square images keep their own path.
      * The others are center-cropped and written to new files. The result lists the auto paths in
      * their order within mFilePaths.
      */
-    internal fun croppedImageAuto(): ArrayList<String> {
+    internal fun croppedImageAuto(): ArrayList<String> =
+        croppedImageAuto(ArrayList(mFilePaths ?: ArrayList<String>()), ArrayList(mListCroppedImageCallback))
+
+    private fun croppedImageAuto(filePaths: List<String>, handCroppedPaths: List<String>): ArrayList<String> {
         val data = ArrayList<String>()
-        // Any exception discards the whole result, even paths already collected, and the caller
-        // then uploads only the hand-cropped photos. A bitmap with height 0 ends up here through
-        // the division below.
+        // A photo that cannot be prepared is uploaded from its original path, and the other
+        // photos are kept.
         try {
-            mFilePaths?.let { paths ->
+            filePaths.let { paths ->
                 val notCallbackFileList = ArrayList<String>()
                 paths.forEach { path ->
-                    if(!mListCroppedImageCallback.contains(path))
+                    if(!handCroppedPaths.contains(path))
                         notCallbackFileList.add(path)
                 }
 
                 for ((index, imgPath) in notCallbackFileList.withIndex()) {
-                    val imageContentUri = ImageUtils.getImageContentUri(imgPath)
-                    val bitmap = MediaStore.Images.Media.getBitmap(requireActivity().contentResolver, imageContentUri)
-                    // This is integer division. A 1200x1000 image gives 1 and is uploaded
-                    // uncropped. A 1000x1200 image gives 0 and a 2000x1000 image gives 2, so both
-                    // are cropped.
-                    if(bitmap.width/bitmap.height == 1){
-                        data.add(imgPath)
-                        bitmap.recycle()
-                    }else{
-                        val croppedImage = ImageUtils.cropCenter(bitmap)
-                        croppedImage?.let {
-                            // The file name is the index among the uncropped photos, for example
-                            // 0.jpg and 1.jpg. Each upload run therefore overwrites the files of
-                            // the previous one.
-                            data.add(saveImage(requireActivity(), it, index.toString()))
+                    try {
+                        val imageContentUri = ImageUtils.getImageContentUri(imgPath)
+                        val bitmap = MediaStore.Images.Media.getBitmap(requireActivity().contentResolver, imageContentUri)
+                        // Only an exactly square image is uploaded uncropped. Any other shape is
+                        // cropped.
+                        if(bitmap.width == bitmap.height){
+                            data.add(imgPath)
                             bitmap.recycle()
-                            croppedImage.recycle()
+                        }else{
+                            val croppedImage = ImageUtils.cropCenter(bitmap)
+                            croppedImage?.let {
+                                // The file name is the index among the uncropped photos, for example
+                                // 0.jpg and 1.jpg. Each upload run therefore overwrites the files of
+                                // the previous one.
+                                data.add(saveImage(requireActivity(), it, index.toString()))
+                                bitmap.recycle()
+                                croppedImage.recycle()
+                            }
                         }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        data.add(imgPath)
                     }
                 }
             }
@@ -1031,18 +1052,20 @@ class UpdatePetitionFragment : BaseFragment(), PhotoDeleteListener {
         if (outputImg.exists()) outputImg.delete()
 
         try {
-            val out = FileOutputStream(outputImg)
-            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out)
-            out.flush()
-            out.close()
+            FileOutputStream(outputImg).use { out ->
+                check(finalBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out)) { "Could not write the cropped image" }
+                out.flush()
+            }
             finalBitmap.recycle()
             Logger.e("save cropped image successfully")
         } catch (e: Exception) {
             e.printStackTrace()
+            outputImg.delete()
+            throw e
         }
 
-        // The path is returned even when writing failed. The caller can get a path to a missing or
-        // partial file.
+        // The path is returned only when writing succeeded. Otherwise the partial file is removed
+        // and the exception is passed on to the caller.
         return outputImg.absolutePath
     }
 
