@@ -14,5 +14,5 @@ suspend fun UpdatePetitionFragment.uploadPickedImages() {
     if (mListCroppedImageCallback.isNotEmpty()) {
         list.addAll(mListCroppedImageCallback)
     }
-    viewModel.uploadFile(mFilePaths)
+    viewModel.uploadFile(list)
 }
