@@ -153,7 +153,8 @@ class WaitingReceiveFragment : BaseFragment(), DataListWaitingReceiveAdapter.OnI
                 view!!.findViewById<SwipeRefreshLayout>(R.id.swL_pe_waiting_reception)?.isRefreshing = false
             } else {
                 // A refresh reuses the filters saved by the last search, so text typed since then
-                // is not applied. The current page value is passed unchanged.
+                // is not applied. The list is reloaded from the first page.
+                page = 0
                 viewModel.getPetitionList(keyword, phone, tagId, typeRequest, receptionMethod, startDate, endDate, sortType,
                         page = page, adapter = adapter)
             }
