@@ -62,5 +62,10 @@ class ImageUpdatePeViewModel : BaseViewModel(), CoroutineScope {
         }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
+    }
+
 
 }
