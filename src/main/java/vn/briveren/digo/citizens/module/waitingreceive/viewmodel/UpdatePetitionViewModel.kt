@@ -228,6 +228,7 @@ class UpdatePetitionViewModel : BaseViewModel() {
 
     /** Upload file ảnh **/
     fun uploadFile(filePaths: ArrayList<String>?) {
+        imageFile.clear()
         if (filePaths != null) {
             filePaths.forEach {
                 val file: java.io.File = java.io.File(it)
@@ -238,7 +239,7 @@ class UpdatePetitionViewModel : BaseViewModel() {
             }
         }
         // The request sends every part currently held in imageFile.
-        disposable.add(Service.SERVICE_PETITION_API.uploadPetitionFileWithScale(imageFile)
+        disposable.add(Service.SERVICE_PETITION_API.uploadPetitionFileWithScale(imageFile.toList())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
