@@ -18,6 +18,9 @@ class WaitingReceiveViewModel : BaseViewModel() {
     val listPetition = MutableLiveData<WaitingReceiveResponse>()
     private val arrayListPetition = ArrayList<WaitingReceiveSearchResultEntry?>()
 
+    //bumped when page 0 is requested, so the delayed blocks of older pages can be skipped
+    private var listGeneration = 0
+
     val listCategory = MutableLiveData<List<StatisticCategory>>()
     val categoryId = MutableLiveData<String>()
 
@@ -164,6 +167,8 @@ class WaitingReceiveViewModel : BaseViewModel() {
 
     fun getPetitionList(keyword: String? = null, phone: String? = null, tagId: String? = null, typeRequest: String? = null,
                         receptionMethod: String? = null, startDate: String? = null, endDate: String? = null, sort: String? = null, page: Int? = null, adapter: DataListWaitingReceiveAdapter? = null) {
+        if (adapter != null && page == 0) listGeneration++
+        val generation = listGeneration
         dataLoading.value = true
         disposable!!.add(
                 Service.SERVICE_PETITION_API.getWRPetition(page = page, keyword = keyword ?: "", sort = sort ?: "", receptionMethod = receptionMethod, tagId = tagId, typeRequest = typeRequest, startDate = startDate ?: "", endDate = endDate ?: "", phone = phone)
@@ -205,9 +210,13 @@ class WaitingReceiveViewModel : BaseViewModel() {
                                                 // which is the main thread because of observeOn.
                                                 // This block therefore runs on the UI thread one
                                                 // second later.
+                                                if (generation != listGeneration) {
+                                                    adapter.setLoaded()
+                                                    return@postDelayed
+                                                }
                                                 val index = arrayListPetition.size
                                                 arrayListPetition.removeAt(index - 1)
-                                                adapter.notifyItemRemoved(index)
+                                                adapter.notifyItemRemoved(index - 1)
                                                 // setLoaded runs before the new page is appended.
                                                 adapter.setLoaded()
 
