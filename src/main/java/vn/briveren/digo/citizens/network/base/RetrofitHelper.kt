@@ -51,9 +51,9 @@ object RetrofitHelper {
         val clientBuilder = OkHttpClient.Builder()
         clientBuilder.addInterceptor(HeadersInterceptor())
         clientBuilder.addInterceptor(NetworkInterceptor())
-        clientBuilder.connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
-        clientBuilder.writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS)
-        clientBuilder.readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
+        clientBuilder.connectTimeout(CONNECT_TIMEOUT, TimeUnit.MILLISECONDS)
+        clientBuilder.writeTimeout(WRITE_TIMEOUT, TimeUnit.MILLISECONDS)
+        clientBuilder.readTimeout(READ_TIMEOUT, TimeUnit.MILLISECONDS)
         clientBuilder.addInterceptor(header)
         if (BuildConfig.ENABLE_API_ERROR_REPORTER) clientBuilder.addInterceptor(ErrorReportInterceptor())
         // OkHttp consults the authenticator when a response comes back 401.
