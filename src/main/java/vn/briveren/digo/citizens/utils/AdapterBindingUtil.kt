@@ -367,7 +367,7 @@ fun RadioGroup.selectedPosition(selectedPosition: Int) {
         val v = getChildAt(selectedPosition)
         if (v != null) {
             val r = v as AppCompatRadioButton
-            r.isSelected = true
+            r.isChecked = true
         }
     }
 }
