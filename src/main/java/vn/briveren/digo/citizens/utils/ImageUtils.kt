@@ -65,10 +65,11 @@ object ImageUtils {
         val file = File(myDir, fname)
         if (file.exists()) file.delete()
         try {
-            val out = FileOutputStream(file)
-            finalBitmap.compress(Bitmap.CompressFormat.JPEG, compressQuality, out)
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                check(finalBitmap.compress(Bitmap.CompressFormat.JPEG, compressQuality, out)) { "JPEG compress returned false" }
+                out.flush()
+                out.close()
+            }
             finalBitmap.recycle()
         } catch (e: Exception) {
             e.printStackTrace()
