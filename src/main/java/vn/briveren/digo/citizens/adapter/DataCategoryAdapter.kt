@@ -103,6 +103,7 @@ class DataCategoryAdapter(private val mOnItemListener: OnItemListener, private v
         }
 
         override fun onClick(p0: View?) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             onItemListener?.onItemClick(lists.content[adapterPosition])
         }
     }

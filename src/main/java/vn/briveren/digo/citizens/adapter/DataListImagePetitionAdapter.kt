@@ -38,6 +38,7 @@ class DataListImagePetitionAdapter(
         }
 
         override fun onClick(p0: View?) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             onItemListener?.onItemClick(listImages[adapterPosition])
         }
     }

@@ -90,6 +90,7 @@ class DataListItemsAdapter(
             // Each click passes exactly one of item or tag and leaves the other null. reserved
             // tells the listener which one is set.
             view.setSafeOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setSafeOnClickListener
                 if (reserved) {
                     onItemListener.onItemClick(null, reserved, listTag?.content!![adapterPosition])
                 } else {

@@ -60,6 +60,7 @@ class DataListNewsAdapter(
         override fun onClick(v: View) {
             // adapterPosition is read when the click happens, so it gives the holder's current
             // position rather than the one it was bound at.
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             onItemListener?.onItemClick(lists.content[adapterPosition])
         }
 

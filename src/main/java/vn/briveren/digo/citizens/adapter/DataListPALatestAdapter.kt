@@ -35,7 +35,7 @@ class DataListPALatestAdapter(
         }
 
         override fun onClick(p0: View?) {
-            if (onItemListener != null) {
+            if (onItemListener != null && adapterPosition != RecyclerView.NO_POSITION) {
                 onItemListener!!.onItemClick(lists[adapterPosition])
             }
         }

@@ -70,6 +70,7 @@ class DataListPlaceAdapter(
          * entry at adapterPosition is therefore expected to be non-null.
          */
         override fun onClick(view: View?) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             onItemListener?.onItemClick(
                 lists.content.get(adapterPosition)!!
             );

@@ -48,6 +48,7 @@ class DataListProcedurePeAdapter(
          * The listener runs before the flags change, so it still sees the previous selection.
          */
         override fun onClick(v: View?) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             mOnItemListener.onItemClick(listProcedurePetition[adapterPosition])
             handleCheck(adapterPosition)
         }

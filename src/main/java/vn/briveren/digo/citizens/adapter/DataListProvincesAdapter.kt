@@ -66,7 +66,7 @@ class DataListProvincesAdapter(private val mOnItemListener: OnItemListener, priv
         }
 
         override fun onClick(v: View) {
-            if (onItemListener != null) {
+            if (onItemListener != null && adapterPosition != RecyclerView.NO_POSITION) {
                 // The item is looked up at click time by adapterPosition, so it matches the list
                 // set by the latest filterList.
                 onItemListener!!.onItemClick(items[adapterPosition])

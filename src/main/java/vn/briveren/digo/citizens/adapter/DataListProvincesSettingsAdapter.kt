@@ -45,7 +45,7 @@ class DataListProvincesSettingsAdapter(private val mOnItemListener: OnItemListen
             view.setOnClickListener(this)
         }
         override fun onClick(v: View) {
-            if (onItemListener != null) {
+            if (onItemListener != null && adapterPosition != RecyclerView.NO_POSITION) {
                 // The item is read at click time by adapterPosition, so it follows the list set by
                 // the latest filterList.
                 onItemListener!!.onItemClick(items[adapterPosition])

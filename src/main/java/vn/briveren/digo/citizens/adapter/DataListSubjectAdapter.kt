@@ -71,6 +71,7 @@ class DataListSubjectAdapter(
          * current position in lists.
          */
         override fun onClick(p0: View?) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             onItemListener?.onItemClick(
                 lists[adapterPosition]
             )
