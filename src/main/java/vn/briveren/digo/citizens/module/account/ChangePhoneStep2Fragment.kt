@@ -72,7 +72,7 @@ class ChangePhoneStep2Fragment:BaseFragment() {
                 ?: return@setSafeOnClickListener
             when {
                 // only the country code, no number entered
-                userName.length == 3 -> {
+                userName == view!!.findViewById<CountryCodePicker>(R.id.fr_change_phone_ccp)?.selectedCountryCodeWithPlus -> {
                     view!!.findViewById<TextInputLayout>(R.id.etPhoneLayout)?.error = getString(R.string.string_text_empty_input_phone)
                 }
                 // Validation runs only after the empty check, so an empty number shows the
