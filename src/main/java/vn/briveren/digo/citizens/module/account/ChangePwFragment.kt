@@ -199,6 +199,7 @@ class ChangePwFragment : BaseFragment() {
                     Constant.showDialog(context, false, getString(R.string.string_change_pw_success))
                     ShaPref.clearSharedPreferenceByKey(context, "password")
                     ShaPref.clearSharedPreferenceByKey(context, "username")
+                    ShaPref.clearSharedPreferenceByKey(context, "refresh_token")
                     CitizensApp.getInstance().reloadApplication()
                     shareDataViewModel.setCurrentUser(false)
                     mMainListener?.addFragment(
