@@ -223,8 +223,10 @@ class PetitionFragment : BaseFragment(), PhotoDeleteListener {
                         async {
                             listCroppedImages = croppedImageAuto()
                         }.await()
+                        // Only crops still in the list go, each once (a photo cropped again or
+                        // removed leaves its earlier crop in mListCroppedImageCallback).
                         if (mListCroppedImageCallback.isNotEmpty())
-                            listCroppedImages.addAll(mListCroppedImageCallback)
+                            listCroppedImages.addAll(mListCroppedImageCallback.filter { mFilePaths?.contains(it) == true }.distinct())
                         viewModel.uploadFile(listCroppedImages)
                     }
                 } else {
@@ -261,7 +263,7 @@ class PetitionFragment : BaseFragment(), PhotoDeleteListener {
     /**
      * Writes into filesDir/Download as "<name>.jpg", replacing any earlier file of that name, so a
      * later submission overwrites files from an earlier one. The bitmap is recycled after a
-     * successful write and must not be drawn afterwards.
+     * successful write and must not be drawn afterwards. A failed write returns an empty string.
      */
     fun saveImage(context: Context, finalBitmap: Bitmap, name: String): String {
         val fileDir = java.io.File(context.filesDir, Environment.DIRECTORY_DOWNLOADS)
@@ -272,14 +274,16 @@ class PetitionFragment : BaseFragment(), PhotoDeleteListener {
         if (file.exists())
             file.delete()
         try {
-            val out = FileOutputStream(file)
-            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out)
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                check(finalBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out))
+                out.flush()
+            }
             finalBitmap.recycle()
             Logger.e("save cropped image successfully")
         } catch (e: Exception) {
             e.printStackTrace()
+            file.delete()
+            return ""
         }
         return file.absolutePath
     }
@@ -306,7 +310,7 @@ class PetitionFragment : BaseFragment(), PhotoDeleteListener {
                 } else {
                     val cropped = ImageUtils.cropCenter(bitmap)
                     val pathOfCroppedImage = cropped?.let { saveImage(requireActivity(), it, idx.toString()) }
-                    if (pathOfCroppedImage != null) {
+                    if (!pathOfCroppedImage.isNullOrEmpty()) {
                         listPathCroppedImages.add(pathOfCroppedImage)
                         bitmap.recycle()
                         cropped.recycle()
