@@ -26,6 +26,7 @@ class ChangePwTest {
         app.tapId("fr_change_pw_btn_confirm").waitForText("Đổi mật khẩu thành công").tapText("Đóng").waitForText("Tổng đài 1022")
         assertEquals("moi@2027", StubServer.find("accounts", "accountId", "61a0000000000000000a0001")!!.getString("password"))
         assertFalse(CitizensApp.instance.isLogin())
+        assertNull("the account's refresh token kept", CitizensApp.instance.getRefreshToken())
         assertNull("a work-queue card left", app.idle(1000).findId("rlt_ctn"))
     }
 }

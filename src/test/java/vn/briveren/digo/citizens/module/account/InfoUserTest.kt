@@ -24,6 +24,7 @@ class InfoUserTest {
         app.waitForText("Cục Cảnh sát QLHC về TTXH").waitForText("0912345678")
         app.tapText("Đăng xuất").waitUntil("home as a guest") { app.findText("Tổng đài 1022") != null && app.findText("Nguyễn Văn An") == null }
         assertFalse(CitizensApp.instance.isLogin())
+        assertNull("the account's refresh token kept", CitizensApp.instance.getRefreshToken())
         assertNull(CitizensApp.instance.permissionAccount)
         assertNull("a work-queue card left", app.idle(1000).findId("rlt_ctn"))
         app.tapId("ivAvatar").waitUntil("the log-in form") { app.findId("fr_login_btn_login") != null }

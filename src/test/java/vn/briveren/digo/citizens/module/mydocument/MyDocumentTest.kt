@@ -44,5 +44,7 @@ class MyDocumentTest {
         app.waitForText("Hủy hồ sơ 000.00.19.H56-220302-0002 thành công")
         val dossier = (0 until 3).map { StubServer.data("dossiers").getJSONObject(it) }.first { it.getString("code").endsWith("0002") }
         assertEquals(6, dossier.getJSONObject("dossierStatus").getInt("id"))
+        // Cancelled, it can no longer be updated on the web.
+        app.tapId("btnClose").idle(1000).tapId("btnUpdate").waitForText("Không thể cập nhật hồ sơ")
     }
 }

@@ -13,6 +13,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import android.widget.GridView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -105,6 +106,8 @@ class PetitionTest {
         app.tapId("btnPickPicture").waitUntil("the gallery") { (app.findId("gvPhotoList") as? GridView)?.childCount == 2 }
         app.tap((app.findId("gvPhotoList") as GridView).getChildAt(1)).tapId("gv_yes")
         app.waitUntil("the chosen photo") { app.findId("rcvSelectedPhotos") != null }
+        // Cropped by hand twice, it is still one photo.
+        repeat(2) { app.tap((app.findId("rcvSelectedPhotos") as RecyclerView).getChildAt(0)).tapId("fr_cropped_image_yes").idle() }
         app.tapId("btnSend").waitForText("Gửi phản ánh thành công")
 
         val petitions = StubServer.data("petitions")
@@ -113,6 +116,7 @@ class PetitionTest {
         assertEquals(1, sent.getInt("status"))
         assertEquals(StreetGeocoder.ADDRESS, sent.getJSONObject("takePlaceAt").getString("fullAddress"))
         assertEquals("082192009999", sent.getJSONObject("reporter").getString("identityId"))
+        assertEquals(1, sent.getJSONArray("file").length())
         val files = StubServer.data("files")
         assertEquals(sent.getString("thumbnailId"), files.getJSONObject(files.length() - 1).getString("id"))
 

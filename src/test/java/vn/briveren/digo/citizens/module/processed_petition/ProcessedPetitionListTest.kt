@@ -25,5 +25,7 @@ class ProcessedPetitionListTest {
         app.tapText("Mặt đường Ấp Bắc").waitForText("Đã phối hợp Sở Giao thông vận tải vá các ổ gà")
         assertNull(app.findId("btn_start_process"))
         assertNull(app.findId("btn_add_comment"))
+        app.tapText("Lịch sử").tapText("Ý kiến xử lý")
+        assertNull("comments opened on a processed petition", app.idle(500).findId("btn_add_comment"))
     }
 }

@@ -53,6 +53,23 @@ class StatisticTest {
         app.tapText("Xem chi tiết").waitForText("TG-2026-001202")
     }
 
+    /** D4: a ward of one district, then another district: the search covers that district, not the ward. */
+    @Test
+    fun anotherDistrictDropsTheWard() {
+        val app = statistics().tapText("Danh sách phản ánh")
+        app.waitForText("Tổng số phản ánh")
+        app.tapId("img_tk_filter_pl")
+        pickDate(app, "rl_from_date", "01/11/2026")
+        app.tapId("rl_tk_quanhuyen_pl")
+        choose(app, "UBND Thành phố Mỹ Tho")
+        app.tapId("rl_tk_phuongxa_pl")
+        choose(app, "UBND Phường 1")
+        app.tapId("btn_search_pl").waitUntil("none in the ward") { total(app) == "0" }
+        app.tapId("rl_tk_quanhuyen_pl")
+        choose(app, "UBND Huyện Châu Thành")
+        app.tapId("btn_search_pl").waitUntil("the district's one") { total(app) == "1" }
+    }
+
     private fun total(app: App) = (app.findId("fr_tk_result_total_pl") as TextView).text.toString()
 
     /** D4: an end date before the start date is flagged and the search is refused. */
@@ -85,6 +102,10 @@ class StatisticTest {
         assertEquals("$report?tag-id=0000391c4e1bd312a6f00003&agency-id=60b0b5b4e1bd312a6f000101" +
             "&start-date=2026-12-05T00:00:00.000%2B0700&end-date=2026-12-14T23:59:59.000%2B0700", shadowOf(web).lastLoadedUrl)
         assertTrue(URL(shadowOf(web).lastLoadedUrl).readText().contains("Tổng số phản ánh: 3"))
+        // An end before the start is flagged; the reload clears the range, and the search runs again.
+        pickDate(app, "fr_tk_edt_to_date", "01/12/2026")
+        app.tapId("btn_tk_reload").tapId("btn_tk_search")
+        assertEquals("$report?tag-id=", shadowOf(web).lastLoadedUrl)
     }
 
     /** Home as the officer logged in by the log-in form, then D3. */
