@@ -282,7 +282,7 @@ class AppointmentProcessingFragment : BaseFragment(), PhotoDeleteListener {
         }
 
         // Result of the crop screen opened from onClickPhoto
-        if (requestCode == 1242) {
+        if (requestCode == PickPhotoFragment.REQUEST_CROPPED_IMAGE) {
             if (RESULT_OK == resultCode && null != data) {
                 isCroppedImageUI = true
 
@@ -475,7 +475,7 @@ class AppointmentProcessingFragment : BaseFragment(), PhotoDeleteListener {
     override fun onClickPhoto(path: String, position: Int) {
         val cropPhotoFragment: CroppedImageFragment =
             CroppedImageFragment.getInstance(path, position)
-        cropPhotoFragment.setTargetFragment(this, 1242)
+        cropPhotoFragment.setTargetFragment(this, PickPhotoFragment.REQUEST_CROPPED_IMAGE)
         mMainListener?.addFragment(cropPhotoFragment)
     }
 

@@ -59,7 +59,7 @@ class CroppedImageFragment : BaseFragment() {
             // Sent after popping this screen. The receiver must match request code 1242 and read
             // the extras cropped_image (absolute file path) and position.
             targetFragment?.onActivityResult(
-                1242, Activity.RESULT_OK, Intent().apply {
+                PickPhotoFragment.REQUEST_CROPPED_IMAGE, Activity.RESULT_OK, Intent().apply {
                     putExtra("cropped_image", result)
                     putExtra("position", position)
                 }

@@ -26,10 +26,12 @@ import java.util.Locale
 import vn.briveren.digo.citizens.R
 import vn.briveren.digo.citizens.adapter.PhotoGrid1022Adapter
 import vn.briveren.digo.citizens.base.BaseFragment
+import vn.briveren.digo.citizens.module.account.InfoUserFragment
 import vn.briveren.digo.citizens.module.allpetition.listener.PhotoPickerListener
 import vn.briveren.digo.citizens.module.allpetition.viewmodel.ImageViewModel
 import vn.briveren.digo.citizens.module.main.OnMainListener
 import vn.briveren.digo.citizens.module.petition.CroppedImageFragment
+import vn.briveren.digo.citizens.module.publicservices.document.ScanQRPubServiceFragment
 import vn.briveren.digo.citizens.utils.ImageUtils
 import vn.briveren.digo.citizens.utils.visibility
 
@@ -141,7 +143,7 @@ class PickPhotoFragment : BaseFragment(), PhotoPickerListener {
                 mMainListener?.onBackPress()
                 val intentCameraImage = Intent()
                 intentCameraImage.putExtra("cropped_image", croppedImagePath)
-                this.targetFragment?.onActivityResult(23523, Activity.RESULT_OK, intentCameraImage)
+                this.targetFragment?.onActivityResult(InfoUserFragment.REQUEST_CODE_OPEN_IMAGE_USER, Activity.RESULT_OK, intentCameraImage)
             }, 50L)
 
         }
@@ -192,7 +194,7 @@ class PickPhotoFragment : BaseFragment(), PhotoPickerListener {
             mMainListener?.onBackPress()
             val intentCameraImage = Intent()
             intentCameraImage.putExtra("pick_image", path)
-            this.targetFragment?.onActivityResult(101325, Activity.RESULT_OK, intentCameraImage)
+            this.targetFragment?.onActivityResult(ScanQRPubServiceFragment.REQUEST_QR_FROM_IMAGE, Activity.RESULT_OK, intentCameraImage)
         }
 
             else {

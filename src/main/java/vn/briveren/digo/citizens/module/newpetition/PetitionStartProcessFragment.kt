@@ -354,8 +354,8 @@ class PetitionStartProcessFragment(
     override fun onClickPhoto(path: String, position: Int) {
         d("onClickPhoto $position $path")
         val frag = CroppedImageFragment.getInstance(path, position)
-        // 1242 is the request code matched in onActivityResult to receive the cropped image.
-        frag.setTargetFragment(this, 1242)
+        // The request code is matched in onActivityResult to receive the cropped image.
+        frag.setTargetFragment(this, PickPhotoFragment.REQUEST_CROPPED_IMAGE)
         mMainListener?.addFragment(frag)
     }
 
@@ -382,7 +382,7 @@ class PetitionStartProcessFragment(
             updateSelectedPhotoList()
         }
 
-        if (requestCode == 1242 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == PickPhotoFragment.REQUEST_CROPPED_IMAGE && resultCode == RESULT_OK && data != null) {
             isCroppedImageUI = true
             val croppedPhoto = data.getStringExtra("cropped_image") ?: ""
             // A missing position defaults to slot 0.

@@ -71,7 +71,7 @@ class CroppedImageFragment : BaseFragment() {
             val intent = Intent()
             intent.putExtra("cropped_image", path)
             intent.putExtra("position", position)
-            targetFragment?.onActivityResult(1242,
+            targetFragment?.onActivityResult(PickPhotoFragment.REQUEST_CROPPED_IMAGE,
                Activity.RESULT_OK,intent)
 
         }

@@ -326,7 +326,7 @@ class PetitionFragment : BaseFragment(), PhotoDeleteListener {
 
     override fun onClickPhoto(path: String, position: Int) {
         mMainListener?.addFragment(CroppedImageFragment.getInstance(path, position).apply {
-            setTargetFragment(this@PetitionFragment, 1242)
+            setTargetFragment(this@PetitionFragment, PickPhotoFragment.REQUEST_CROPPED_IMAGE)
         })
     }
 
@@ -484,7 +484,7 @@ class PetitionFragment : BaseFragment(), PhotoDeleteListener {
         // Result from CroppedImageFragment. The cropped path replaces the original at its position
         // and is recorded so the automatic crop skips it. A missing "position" extra falls back to
         // index 0.
-        if (requestCode == 1242 && resultCode == Activity.RESULT_OK) { //code callback về từ croppedImage
+        if (requestCode == PickPhotoFragment.REQUEST_CROPPED_IMAGE && resultCode == Activity.RESULT_OK) { //code callback về từ croppedImage
             if (data != null) {
                 isCroppedImageUI = true
                 val path = data.getStringExtra("cropped_image") ?: ""

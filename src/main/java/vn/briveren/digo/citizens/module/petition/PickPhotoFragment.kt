@@ -23,8 +23,10 @@ import java.util.Locale
 import vn.briveren.digo.citizens.R
 import vn.briveren.digo.citizens.adapter.PhotoGridAdapter
 import vn.briveren.digo.citizens.base.BaseFragment
+import vn.briveren.digo.citizens.module.account.InfoUserFragment
 import vn.briveren.digo.citizens.module.waitingreceive.listener.PhotoPickerListener
 import vn.briveren.digo.citizens.module.petition.viewmodel.ImageViewModel
+import vn.briveren.digo.citizens.module.publicservices.document.ScanQRPubServiceFragment
 import vn.briveren.digo.citizens.utils.ImageUtils
 import vn.briveren.digo.citizens.utils.visibility
 
@@ -159,7 +161,7 @@ class PickPhotoFragment : BaseFragment(), PhotoPickerListener {
                 val path = data.getStringExtra("cropped_image") ?: ""
                 Logger.e(path)
                 mMainListener?.onBackPress()
-                targetFragment?.onActivityResult(23523, Activity.RESULT_OK, Intent().apply {
+                targetFragment?.onActivityResult(InfoUserFragment.REQUEST_CODE_OPEN_IMAGE_USER, Activity.RESULT_OK, Intent().apply {
                     putExtra("cropped_image", path)
                 })
             }, 50)
@@ -191,7 +193,7 @@ class PickPhotoFragment : BaseFragment(), PhotoPickerListener {
         // QR picks skip cropping and return the raw path to the target under request code 101325.
         if (isFromQRCodePickup) {
             mMainListener?.onBackPress()
-            targetFragment?.onActivityResult(101325, Activity.RESULT_OK, Intent().apply {
+            targetFragment?.onActivityResult(ScanQRPubServiceFragment.REQUEST_QR_FROM_IMAGE, Activity.RESULT_OK, Intent().apply {
                 putExtra("pick_image", path)
             })
         } else {

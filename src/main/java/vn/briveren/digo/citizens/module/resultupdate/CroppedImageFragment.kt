@@ -105,7 +105,7 @@ class CroppedImageFragment : BaseFragment() {
    // The target receives request code 1242 with the saved file path and the original position, so
    // it can tell which position was cropped.
    targetFragment?.onActivityResult(
-    1242,
+    PickPhotoFragment.REQUEST_CROPPED_IMAGE,
     Activity.RESULT_OK,
     Intent().putExtra("cropped_image", uri).putExtra("position", (positionCropped as Serializable?))
    )

@@ -22,7 +22,9 @@ import java.util.Locale
 import vn.briveren.digo.citizens.R
 import vn.briveren.digo.citizens.adapter.PhotoGrid1022UpdateResultAdapter
 import vn.briveren.digo.citizens.base.BaseFragment
+import vn.briveren.digo.citizens.module.account.InfoUserFragment
 import vn.briveren.digo.citizens.module.allpetition.viewmodel.ImageViewModel
+import vn.briveren.digo.citizens.module.publicservices.document.ScanQRPubServiceFragment
 import vn.briveren.digo.citizens.module.resultupdate.listener.PhotoPickerListener
 import vn.briveren.digo.citizens.utils.ImageUtils
 import vn.briveren.digo.citizens.utils.visibility
@@ -140,7 +142,7 @@ class PickPhotoFragment : BaseFragment(), PhotoPickerListener  {
                     Logger.e(imagePath)
                     mMainListener?.onBackPress()
                     targetFragment?.onActivityResult(
-                        23523,
+                        InfoUserFragment.REQUEST_CODE_OPEN_IMAGE_USER,
                         Activity.RESULT_OK,
                         Intent().apply { putExtra("cropped_image", imagePath) })
                 }, 50)
@@ -228,7 +230,7 @@ class PickPhotoFragment : BaseFragment(), PhotoPickerListener  {
         if (isFromQRCodePickup) {
             mMainListener?.onBackPress()
             targetFragment?.onActivityResult(
-                101325,
+                ScanQRPubServiceFragment.REQUEST_QR_FROM_IMAGE,
                 Activity.RESULT_OK,
                 Intent().apply { putExtra("pick_image", path) })
         } else {

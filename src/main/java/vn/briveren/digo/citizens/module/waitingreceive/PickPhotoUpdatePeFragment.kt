@@ -23,6 +23,7 @@ import vn.briveren.digo.citizens.R
 import vn.briveren.digo.citizens.adapter.PhotoGridUpdatePeAdapter
 import vn.briveren.digo.citizens.base.BaseFragment
 import vn.briveren.digo.citizens.module.petition.CroppedImageFragment
+import vn.briveren.digo.citizens.module.publicservices.document.ScanQRPubServiceFragment
 import vn.briveren.digo.citizens.module.waitingreceive.listener.PhotoPickerListener
 import vn.briveren.digo.citizens.module.waitingreceive.viewmodel.ImageUpdatePeViewModel
 import vn.briveren.digo.citizens.utils.ImageUtils
@@ -192,7 +193,7 @@ class PickPhotoUpdatePeFragment : BaseFragment(), PhotoPickerListener {
                     val intent = Intent()
                     intent.putExtra("cropped_image", cropped)
                     targetFragment?.onActivityResult(
-                        23523,
+                        UpdatePetitionFragment.REQUEST_CODE_OPEN_IMAGE_USER,
                         Activity.RESULT_OK, intent
                     )
                 },
@@ -211,7 +212,7 @@ class PickPhotoUpdatePeFragment : BaseFragment(), PhotoPickerListener {
             val intent = Intent()
             intent.putExtra("pick_image", path)
             // QR mode skips cropping and returns the picked path unchanged under code 101325.
-            targetFragment?.onActivityResult(101325, Activity.RESULT_OK, intent)
+            targetFragment?.onActivityResult(ScanQRPubServiceFragment.REQUEST_QR_FROM_IMAGE, Activity.RESULT_OK, intent)
         } else {
             val croppedImageFragment = CroppedImageFragment.getInstance(path, -1)
             croppedImageFragment.setTargetFragment(this, REQUEST_CROPPED_IMAGE)

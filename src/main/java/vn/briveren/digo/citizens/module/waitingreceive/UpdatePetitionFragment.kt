@@ -919,7 +919,7 @@ class UpdatePetitionFragment : BaseFragment(), PhotoDeleteListener {
 
         // This is the result from CroppedImageFragment, which was started with request code 1242
         // in onClickPhoto. It is checked separately from the RESULT_OK switch above.
-        if(requestCode == 1242 && resultCode == RESULT_OK && data != null){
+        if(requestCode == PickPhotoUpdatePeFragment.REQUEST_CROPPED_IMAGE && resultCode == RESULT_OK && data != null){
             isCroppedImageUI = true
             // A missing extra gives an empty path and a missing position gives 0. The first photo
             // would then be replaced by an empty path.
@@ -979,7 +979,7 @@ class UpdatePetitionFragment : BaseFragment(), PhotoDeleteListener {
     override fun onClickPhoto(path: String, position: Int) {
         @Suppress("DEPRECATION")
         val fragment = CroppedImageFragment.getInstance(path, position)
-        fragment.setTargetFragment(this,1242)
+        fragment.setTargetFragment(this, PickPhotoUpdatePeFragment.REQUEST_CROPPED_IMAGE)
         mMainListener?.addFragment(fragment)
     }
 
