@@ -24,7 +24,7 @@ class FirebaseMessagingServiceTest {
     private fun registration() = StubServer.data("fcmUsers").let { if (it.length() == 1) it.getJSONObject(0) else null }
 
     /**
-     * N6: a log-in through the form registers the device's push token for the user (and the
+     * A log-in through the form registers the device's push token for the user (and the
      * profile's log-out leaves it inactive); a push shows a notification whose tap opens that
      * notification's detail.
      */

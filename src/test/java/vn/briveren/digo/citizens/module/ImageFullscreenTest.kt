@@ -15,7 +15,7 @@ class ImageFullscreenTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** N7: a petition's photo in a list opens full screen, and closes back to the list. */
+    /** A petition's photo in a list opens full screen, and closes back to the list. */
     @Test
     fun showsAListPhotoFullScreen() {
         val app = officerOnHome().tapId("rlt_dxl").waitForText("Cây xanh ngã đổ chắn đường liên ấp")

@@ -15,7 +15,7 @@ import vn.briveren.digo.citizens.helper.ShaPref
 import vn.briveren.digo.citizens.network.base.AppApi
 import vn.briveren.digo.citizens.network.base.RetrofitHelper
 
-/** I3 error reporting and I4 server-down signalling, on the started app. */
+/** API error reporting and server-down signalling, on the started app. */
 @RunWith(RobolectricTestRunner::class)
 class ServerErrorTest {
     @Before
@@ -26,7 +26,7 @@ class ServerErrorTest {
         return App().launch().waitForText("Tổng đài 1022")
     }
 
-    /** I4: a request the server fails on (500) shows the server-error toast. */
+    /** A request the server fails on (500) shows the server-error toast. */
     @Test
     fun serverErrorIsShown() {
         val app = home()
@@ -34,7 +34,7 @@ class ServerErrorTest {
         app.waitUntil("the toast") { ShadowToast.getTextOfLatestToast() == "Máy chủ đang gặp sự cố, vui lòng thử lại sau" }
     }
 
-    /** I3: a failed call of the app's API client is reported to the bot, and kept there. */
+    /** A failed call of the app's API client is reported to the bot, and kept there. */
     @Test
     fun failedCallIsReported() {
         val app = home()

@@ -133,7 +133,7 @@ class MainActivity : AppCompatActivity(), OnMainListener, CustomToolBar.ToolBarL
         if (current === this) current = null
     }
 
-    /** I2: the deployment config, then a token, then the first screen. */
+    /** The deployment config, then a token, then the first screen. */
     private fun loadConfig() {
         showLoading()
         disposable.add(
@@ -240,7 +240,7 @@ class MainActivity : AppCompatActivity(), OnMainListener, CustomToolBar.ToolBarL
     }
 
     /**
-     * I1: called by TokenAuthenticator on an OkHttp thread when the server refuses the token. Gets
+     * Called by TokenAuthenticator on an OkHttp thread when the server refuses the token. Gets
      * a new token before returning: the account's refresh token, else (or when that is refused) a
      * guest token; a refused refresh of a logged-in account logs it out (MessageEvent). One call
      * at a time, as the server replaces the refresh token at each use: a call that waited while
@@ -284,7 +284,7 @@ class MainActivity : AppCompatActivity(), OnMainListener, CustomToolBar.ToolBarL
         }
     }
 
-    /** I5: as HomeFragment.onMessageEvent, for a forced log-out while home isn't shown. */
+    /** As HomeFragment.onMessageEvent, for a forced log-out while home isn't shown. */
     private fun logOut() {
         updateFcm(CitizensApp.instance.infoUser?.id ?: "")
         CitizensApp.instance.logout()
@@ -457,7 +457,7 @@ class MainActivity : AppCompatActivity(), OnMainListener, CustomToolBar.ToolBarL
 
     override fun updateLocale() = setLocale(getLocaleCurrent())
 
-    /** Applies the language to the app's resources (S5). */
+    /** Applies the chosen language to the app's resources. */
     @Suppress("DEPRECATION")
     fun setLocale(lang: String = "vi") {
         val locale = Locale(lang)
@@ -500,7 +500,7 @@ class MainActivity : AppCompatActivity(), OnMainListener, CustomToolBar.ToolBarL
         )
     }
 
-    /** S6: the app's page in the store (there is no store app here: the intent is what counts). */
+    /** The app's page in the store (there is no store app here: the intent is what counts). */
     override fun openAppInPlayStore() {
         val id = BuildConfig.APPLICATION_ID
         try {
@@ -517,7 +517,7 @@ class MainActivity : AppCompatActivity(), OnMainListener, CustomToolBar.ToolBarL
     override fun findListChildFragment(): Fragment = topFragment() ?: Fragment()
 
     /**
-     * N6: registers this device for push with the back end: for the current viewer when no id is
+     * Registers this device for push with the back end: for the current viewer when no id is
      * given (after a log-in), else leaves the given (logged-out) user inactive.
      */
     override fun updateFcm(userId: String?) {
@@ -525,7 +525,7 @@ class MainActivity : AppCompatActivity(), OnMainListener, CustomToolBar.ToolBarL
         send(if (userId.isNullOrEmpty()) api.createOrUpdateFCM() else api.createOrUpdateFCM(userId = userId, isActive = false))
     }
 
-    /** S2: follows the saved "subscribe" choice. */
+    /** Follows the saved "subscribe" choice. */
     override fun needSubscribeFcm() {
         send(Service.serviceCommon.createOrUpdateFCM(isActive = ShaPref.getShaPrefBoolean(this, "subscribe")))
     }
@@ -537,7 +537,7 @@ class MainActivity : AppCompatActivity(), OnMainListener, CustomToolBar.ToolBarL
         )
     }
 
-    /** N6: a tap on a push notification opens its detail (extra "notificationId"). */
+    /** A tap on a push notification opens its detail (extra "notificationId"). */
     override fun needShowDetailNoti() {
         val id = intent?.getStringExtra("notificationId") ?: return
         intent.removeExtra("notificationId")

@@ -42,7 +42,7 @@ class AvatarTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** A5: a photo picked from the gallery and cropped is uploaded and becomes the user's avatar. */
+    /** A photo picked from the gallery and cropped is uploaded and becomes the user's avatar. */
     @Test
     fun changeAvatar() {
         val context = RuntimeEnvironment.getApplication()

@@ -15,7 +15,7 @@ class ChangePhoneTest {
     fun reset() = StubServer.reset()
 
     /**
-     * A8: the password is confirmed first, a number already registered is refused, and a new one,
+     * The password is confirmed first, a number already registered is refused, and a new one,
      * once its code is confirmed, becomes the account's username and the user's phone; then log-out.
      */
     @Test

@@ -15,7 +15,7 @@ class ChangePwTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** A7: a wrong current password is flagged when the field is left; the right one changes it and logs out to the guest's home. */
+    /** A wrong current password is flagged when the field is left; the right one changes it and logs out to the guest's home. */
     @Test
     fun changePassword() {
         val app = launchLoggedIn().waitForText("Chờ tiếp nhận").tapId("ivAvatar").tapText("Đổi mật khẩu")

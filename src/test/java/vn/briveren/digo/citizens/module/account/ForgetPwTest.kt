@@ -14,7 +14,7 @@ class ForgetPwTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** A3: an unknown number is refused; a known one gets a code, sets a new password and logs in with it. */
+    /** An unknown number is refused; a known one gets a code, sets a new password and logs in with it. */
     @Test
     fun resetForgottenPassword() {
         val app = launchHome().tapId("ivAvatar").tapId("fr_login_tv_forget_pw")

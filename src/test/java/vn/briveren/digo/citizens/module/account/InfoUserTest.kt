@@ -15,7 +15,7 @@ class InfoUserTest {
     fun reset() = StubServer.reset()
 
     /**
-     * A4: the profile shows the user's details; log-out leaves a guest on home, without the
+     * The profile shows the user's details; log-out leaves a guest on home, without the
      * account's work queues, the avatar leading to log-in.
      */
     @Test

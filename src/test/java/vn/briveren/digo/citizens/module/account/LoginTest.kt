@@ -16,7 +16,7 @@ class LoginTest {
     fun reset() = StubServer.reset()
 
     /**
-     * A1: a wrong password is refused with its message; the right one logs in, the account's
+     * A wrong password is refused with its message; the right one logs in, the account's
      * permissions (from its token) open the officer's work queues, and the avatar opens the profile.
      */
     @Test

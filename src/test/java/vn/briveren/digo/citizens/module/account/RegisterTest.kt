@@ -15,7 +15,7 @@ class RegisterTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** A2: register from the log-in screen, confirm the SMS code, and be logged in as the new user. */
+    /** Register from the log-in screen, confirm the SMS code, and be logged in as the new user. */
     @Test
     fun registerWithOtpLogsIn() {
         val app = launchHome().tapId("ivAvatar").tapId("fr_login_tv_register")

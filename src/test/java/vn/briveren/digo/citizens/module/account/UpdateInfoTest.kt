@@ -12,7 +12,7 @@ class UpdateInfoTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** A6: name and address (nation, province, district, ward cascade) saved; the profile shows them. */
+    /** Name and address (nation, province, district, ward cascade) saved; the profile shows them. */
     @Test
     fun editPersonalInformation() {
         val app = launchLoggedIn().waitForText("Chờ tiếp nhận").tapId("ivAvatar").tapText("Cập nhật thông tin")

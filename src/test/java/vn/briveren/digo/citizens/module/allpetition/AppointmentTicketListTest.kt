@@ -15,7 +15,7 @@ class AppointmentTicketListTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** J7, J2: the rescheduled petitions from home, and one's detail with the officer's step (no committee ticket in its workflow). */
+    /** The rescheduled petitions from home, and one's detail with the officer's step (no committee ticket in its workflow). */
     @Test
     fun listsTheRescheduledPetitions() {
         val app = officerOnHome().tapId("rlt_hxl").waitForText("Dây điện sà thấp trên hẻm 20 Nguyễn Huệ")

@@ -15,7 +15,7 @@ class CancelReceptionTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** J9, J10, J12: the refused petitions from home, one's detail, and an opinion added there shows at once. */
+    /** The refused petitions from home, one's detail, and an opinion added there shows at once. */
     @Test
     fun discussesARefusedPetition() {
         val app = officerOnHome().tapId("rlt_htn").waitForText("Đề nghị hỗ trợ vay vốn mở rộng cửa hàng")

@@ -19,7 +19,7 @@ class HomeTest {
 
     private fun count(app: App, card: String) = (app.findId("tv_count_home_$card") as TextView).text.toString()
 
-    /** D2: the officer's home shows the work queues his permissions open, with the stub's counts; a card opens its list. */
+    /** The officer's home shows the work queues his permissions open, with the stub's counts; a card opens its list. */
     @Test
     fun officerSeesHisWorkQueuesWithCounts() {
         val app = launchLoggedIn().waitForText("Hủy tiếp nhận")

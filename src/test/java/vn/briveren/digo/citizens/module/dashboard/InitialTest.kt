@@ -21,7 +21,7 @@ class InitialTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** D1 by the device's position: refused without the location permission; with it, the fix's province is chosen. */
+    /** The province choice by the device's position: refused without the location permission; with it, the fix's province is chosen. */
     @Test
     fun currentLocationChoosesTheProvince() {
         val app = App().launch().waitForText("Bến Tre")

@@ -23,7 +23,7 @@ class CallPlaybackTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** J18: a phoned-in petition's recording is fetched and played in its dialog, and pauses. */
+    /** A phoned-in petition's recording is fetched and played in its dialog, and pauses. */
     @Test
     fun playsTheCallRecording() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)

@@ -20,7 +20,7 @@ class FormSendMTTQTest {
 
     private fun field(app: App, include: String) = app.findId(include)!!.findViewById<TextView>(R.id.fletv_input)
 
-    /** J17: the form filled from the petition goes to the committee, and the petition is marked as sent. */
+    /** The form filled from the petition goes to the committee, and the petition is marked as sent. */
     @Test
     fun sendToFatherlandFront() {
         val app = openProcessingPetition("TG-2026-001206")

@@ -16,7 +16,7 @@ class ProcessingCommentTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** J12: an empty opinion is refused with a warning and nothing is sent; a written one is saved and listed. */
+    /** An empty opinion is refused with a warning and nothing is sent; a written one is saved and listed. */
     @Test
     fun addsAProcessingOpinion() {
         val app = officerOnHome().tapId("rlt_dxl").waitForText("Ô nhiễm tiếng ồn")

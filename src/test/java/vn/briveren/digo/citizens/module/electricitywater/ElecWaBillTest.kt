@@ -31,7 +31,7 @@ class ElecWaBillTest {
         return type("ed_customer_code", code)
     }
 
-    /** U1: a signed-in citizen looks up a water bill; the code is remembered and offered next time. */
+    /** A signed-in citizen looks up a water bill; the code is remembered and offered next time. */
     @Test
     fun waterBillsOfCustomerAndRememberedCode() {
         val app = launchLoggedIn("0987654321", "congdan@1022")
@@ -48,7 +48,7 @@ class ElecWaBillTest {
         app.back().back().back().tapText("Cấp nước Tiền Giang").waitForText("NTG0010001")
     }
 
-    /** U2 and the month search: the calendar's month narrows a guest's electricity bills (not remembered). */
+    /** The electricity bill and the month search: the calendar's month narrows a guest's electricity bills (not remembered). */
     @Test
     fun electricityBillOfPickedMonth() {
         val app = start()

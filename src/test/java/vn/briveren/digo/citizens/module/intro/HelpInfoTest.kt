@@ -13,7 +13,7 @@ import vn.briveren.digo.citizens.harness.App
 import vn.briveren.digo.citizens.harness.StubServer
 import vn.briveren.digo.citizens.helper.ShaPref
 
-/** D6 help and D7 app info, opened from the side drawer's HT and TTUD entries. */
+/** Help and app info, opened from the side drawer's HT and TTUD entries. */
 @RunWith(RobolectricTestRunner::class)
 class HelpInfoTest {
     @Before
@@ -24,14 +24,14 @@ class HelpInfoTest {
         return App().launch().waitForText("Tổng đài 1022")
     }
 
-    /** D6: "Hướng dẫn sử dụng" opens the config's tutorial page. */
+    /** "Hướng dẫn sử dụng" opens the config's tutorial page. */
     @Test
     fun drawerOpensTutorial() {
         val app = home().openDrawerEntry("Hướng dẫn sử dụng").waitForText("Trợ giúp")
         assertEquals("http://127.0.0.1/guide", shadowOf(app.findId("webView") as WebView).lastLoadedUrl)
     }
 
-    /** D7: "Thông tin ứng dụng" shows the app and support contacts of the config. */
+    /** "Thông tin ứng dụng" shows the app and support contacts of the config. */
     @Test
     fun drawerShowsAppAndSupportInfo() {
         val app = home().openDrawerEntry("Thông tin ứng dụng").waitForText("Trung tâm Công nghệ thông tin")

@@ -17,7 +17,7 @@ class SessionTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** I0: the next start reads the saved log-in: the account's home and work queues, without the form. */
+    /** The next start reads the saved log-in: the account's home and work queues, without the form. */
     @Test
     fun savedLogInIsReadAtStart() {
         launchLoggedIn().waitForText("Chờ tiếp nhận").controller.pause().stop().destroy()
@@ -30,7 +30,7 @@ class SessionTest {
     }
 
     /**
-     * I1: the server refuses a stale access token on the several calls a list makes at once; they get
+     * The server refuses a stale access token on the several calls a list makes at once; they get
      * a new one by the refresh token (which the server replaces at each use) and go through, the
      * account still logged in.
      */
@@ -44,7 +44,7 @@ class SessionTest {
     }
 
     /**
-     * I5: when the session can no longer be renewed, the account is logged out and home is the
+     * When the session can no longer be renewed, the account is logged out and home is the
      * guest's, without its work queues.
      */
     @Test
@@ -56,7 +56,7 @@ class SessionTest {
         assertNull("a work-queue card left", app.idle(1000).findId("rlt_ctn"))
     }
 
-    /** I5 on the News tab: home, replaced by the tab, can't hear it; the log-out is the same, the stub told. */
+    /** The forced log-out on the News tab: home, replaced by the tab, can't hear it; the log-out is the same, the stub told. */
     @Test
     fun refusedRefreshLogsOutOnAnotherTab() {
         val app = launchLoggedIn().waitForText("Chờ tiếp nhận").idle(1000)

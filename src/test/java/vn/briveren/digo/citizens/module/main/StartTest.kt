@@ -17,7 +17,7 @@ class StartTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** I0, I2, D1: config loaded, guest token, first run asks for the province, then home. */
+    /** Config loaded, guest token, first run asks for the province, then home. */
     @Test
     fun firstStartLoadsConfigAndLeadsHome() {
         val app = App().launch()

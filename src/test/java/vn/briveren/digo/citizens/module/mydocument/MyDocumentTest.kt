@@ -22,7 +22,7 @@ class MyDocumentTest {
         return app.waitForText("Tổng số: 2 hồ sơ")
     }
 
-    /** P4: my dossiers, newest first, and the search by code. */
+    /** My dossiers, newest first, and the search by code. */
     @Test
     fun listAndSearchMyDossiers() {
         val app = openMyDocuments()
@@ -33,7 +33,7 @@ class MyDocumentTest {
         assertEquals(null, app.findText("000.00.19.H56-220302-0002"))
     }
 
-    /** P5: a new dossier's detail with its fees, cancelled; the back end keeps it cancelled. */
+    /** A new dossier's detail with its fees, cancelled; the back end keeps it cancelled. */
     @Test
     fun cancelMyNewDossier() {
         val app = openMyDocuments()

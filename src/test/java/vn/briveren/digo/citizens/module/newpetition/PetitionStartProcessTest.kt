@@ -40,7 +40,7 @@ class PetitionStartProcessTest {
             "Đã yêu cầu xưởng cưa ngừng hoạt động sau 21 giờ.", agency, Date().getFormattedDate(), true, true)).blockingGet()
     }
 
-    /** J14: the step goes on to the leader's review, at the department and officer chosen below the proposed agency, with SMS. */
+    /** The step goes on to the leader's review, at the department and officer chosen below the proposed agency, with SMS. */
     @Test
     fun processStepToNextOfficer() {
         val app = openProcessingPetition("TG-2026-001205") { resultGiven(petition05) }
@@ -92,7 +92,7 @@ class PetitionStartProcessTest {
         assertEquals(0, petition.getJSONArray("task").getJSONObject(0).getInt("isCurrent"))
     }
 
-    /** J15: an empty result is refused (no wait overlay left); the result, public and not approved, is saved, and the detail shows it. */
+    /** An empty result is refused (no wait overlay left); the result, public and not approved, is saved, and the detail shows it. */
     @Test
     fun updateResult() {
         val app = openProcessingPetition("TG-2026-001205")

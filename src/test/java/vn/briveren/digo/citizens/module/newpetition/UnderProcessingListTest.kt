@@ -14,7 +14,7 @@ class UnderProcessingListTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** J6, J2, J13: the processing queue from home, a petition's detail, and claiming its open step. */
+    /** The processing queue from home, a petition's detail, and claiming its open step. */
     @Test
     fun claimsAnUnassignedPetitionFromTheQueue() {
         val app = officerOnHome().tapId("rlt_dxl").waitForText("Cây xanh ngã đổ chắn đường liên ấp")

@@ -23,7 +23,7 @@ class DetailNewsTest {
 
     private fun App.likes() = (findId("fr_detail_news_tv_likes") as TextView).text.toString()
 
-    /** N2: an article opens with its page and counts; the read and the like (and its undoing) are saved. */
+    /** An article opens with its page and counts; the read and the like (and its undoing) are saved. */
     @Test
     fun articleOpensCountsReadAndTogglesLike() {
         ShaPref.setShaPrefString(RuntimeEnvironment.getApplication(), "location", "Tiền Giang")

@@ -20,7 +20,7 @@ class DetailNotiTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** N5: a notification of the list opens with its text, agency and tags, and is saved as read. */
+    /** A notification of the list opens with its text, agency and tags, and is saved as read. */
     @Test
     fun notificationOpensAndIsMarkedRead() {
         ShaPref.setShaPrefString(RuntimeEnvironment.getApplication(), "location", "Tiền Giang")

@@ -15,7 +15,7 @@ class ListNotiTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** N4: the Notifications tab lists the newest first and loads the next page on scrolling. */
+    /** The Notifications tab lists the newest first and loads the next page on scrolling. */
     @Test
     fun notificationTabListsAndPagesOn() {
         ShaPref.setShaPrefString(RuntimeEnvironment.getApplication(), "location", "Tiền Giang")

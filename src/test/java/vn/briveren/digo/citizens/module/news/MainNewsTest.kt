@@ -15,7 +15,7 @@ class MainNewsTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** N1: the News tab shows the newest articles in the carousel and the list, which pages on. */
+    /** The News tab shows the newest articles in the carousel and the list, which pages on. */
     @Test
     fun newsTabShowsHotAndLatestArticlesAndPagesOn() {
         ShaPref.setShaPrefString(RuntimeEnvironment.getApplication(), "location", "Tiền Giang")

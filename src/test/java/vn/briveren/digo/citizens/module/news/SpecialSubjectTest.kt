@@ -15,7 +15,7 @@ class SpecialSubjectTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** N3: topics from the News menu; a topic lists only its own articles, which open; the sections screen. */
+    /** Topics from the News menu; a topic lists only its own articles, which open; the sections screen. */
     @Test
     fun topicListsItsArticlesAndSectionsShowEveryTopic() {
         ShaPref.setShaPrefString(RuntimeEnvironment.getApplication(), "location", "Tiền Giang")

@@ -12,7 +12,7 @@ import vn.briveren.digo.citizens.harness.StubServer
 import vn.briveren.digo.citizens.module.account.launchHome
 import java.io.File
 
-/** J21: a public petition's detail, opened from J19. */
+/** A public petition's detail, opened from the public petition list. */
 @RunWith(RobolectricTestRunner::class)
 class PetitionDetailTest {
     @Before

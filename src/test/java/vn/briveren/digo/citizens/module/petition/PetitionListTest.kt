@@ -9,7 +9,7 @@ import vn.briveren.digo.citizens.harness.App
 import vn.briveren.digo.citizens.harness.StubServer
 import vn.briveren.digo.citizens.module.account.launchHome
 
-/** J19: the public petitions, filtered by the categories chosen. */
+/** The public petitions, filtered by the categories chosen. */
 @RunWith(RobolectricTestRunner::class)
 class PetitionListTest {
     @Before

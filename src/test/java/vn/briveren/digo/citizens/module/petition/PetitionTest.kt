@@ -63,7 +63,7 @@ class Gallery(private val paths: List<String>) : ContentProvider() {
 /** Home, then the drawer's "Phản ánh hiện trường". */
 fun App.openPetitionList(): App = openDrawerEntry("Phản ánh hiện trường").waitForText("Giao thông")
 
-/** J20: a citizen sends a petition (from J19; J19 and J21 then show it). */
+/** A citizen sends a petition (from the public petition list; that list and the public petition's detail then show it). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [StreetGeocoder::class])
@@ -73,9 +73,9 @@ class PetitionTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** Nobody logged in: J19's create button opens the log-in (the code's rule), where the citizen
-     *  logs in; home, J19 again (the citizen's own chip chosen) and the form follow. The phone allows
-     *  the gallery and the location, and is at a known point. */
+    /** Nobody logged in: the public petition list's create button opens the log-in (the code's rule),
+     *  where the citizen logs in; home, the list again (the citizen's own chip chosen) and the form
+     *  follow. The phone allows the gallery and the location, and is at a known point. */
     private fun openForm(): App {
         val app = launchHome().openPetitionList().tapId("btn_create_petition").logIn("0987654321", "congdan@1022")
         app.waitUntil("the log-in") { CitizensApp.instance.isLogin() }
@@ -120,7 +120,8 @@ class PetitionTest {
         val files = StubServer.data("files")
         assertEquals(sent.getString("thumbnailId"), files.getJSONObject(files.length() - 1).getString("id"))
 
-        // J19, reloaded, lists it under the citizen's own chip, and J21 shows it
+        // The public petition list, reloaded, lists it under the citizen's own chip, and the public
+        // petition's detail shows it
         app.tapText("Đóng").waitForText("Cống thoát nước bị vỡ").tapText("Cống thoát nước bị vỡ").waitForText("Nắp cống trước nhà số 85")
     }
 

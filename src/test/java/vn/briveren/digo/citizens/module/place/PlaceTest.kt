@@ -42,7 +42,7 @@ class PlaceTest {
             .waitForText("Bệnh viện Nhi Tiền Giang")
     }
 
-    /** U3 and U5: the hospitals of the drawer's type, one opened with its phone dialled; no phone, no row. */
+    /** The hospitals of the drawer's type, one opened with its phone dialled; no phone, no row. */
     @Test
     fun placesOfTypeAndDetailWithCall() {
         val app = start()
@@ -56,7 +56,7 @@ class PlaceTest {
         assertEquals(View.GONE, app.activity.findViewById<View>(R.id.tv_util_phone_layout).visibility)
     }
 
-    /** U4: the listed places become the map's markers; a marker's window names the place and opens it.
+    /** The listed places become the map's markers; a marker's window names the place and opens it.
      *  Opened again, with no list left in memory, the map loads the places itself. */
     @Test
     fun placesOnTheMap() {

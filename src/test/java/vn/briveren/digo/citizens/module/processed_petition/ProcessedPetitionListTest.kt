@@ -15,7 +15,7 @@ class ProcessedPetitionListTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** J8, J2: the processed petitions from home, narrowed by a keyword, and one's result, read-only. */
+    /** The processed petitions from home, narrowed by a keyword, and one's result, read-only. */
     @Test
     fun findsAProcessedPetitionAndShowsItsResult() {
         val app = officerOnHome().tapId("rlt_daxl").waitForText("Ổ gà lớn trên đường Nguyễn Trãi")

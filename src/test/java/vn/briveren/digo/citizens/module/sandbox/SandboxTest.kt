@@ -14,7 +14,7 @@ import vn.briveren.digo.citizens.harness.App
 import vn.briveren.digo.citizens.harness.StubServer
 import vn.briveren.digo.citizens.helper.ShaPref
 
-/** J22: the two sandbox activities, started once the app holds its (guest) token. */
+/** The two sandbox activities, started once the app holds its (guest) token. */
 @RunWith(RobolectricTestRunner::class)
 class SandboxTest {
     @Before

@@ -17,7 +17,7 @@ class SearchPetitionListTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** J11: every petition from the lookup card, narrowed by status, and a petition's detail. */
+    /** Every petition from the lookup card, narrowed by status, and a petition's detail. */
     @Test
     fun looksUpPetitionsOfEveryStatus() {
         val app = officerOnHome().tapId("cv_home_tracuu").waitForText("Đèn tín hiệu giao thông hỏng")

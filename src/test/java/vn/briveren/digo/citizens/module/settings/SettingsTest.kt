@@ -20,7 +20,7 @@ import vn.briveren.digo.citizens.harness.StubServer
 import vn.briveren.digo.citizens.helper.ShaPref
 import vn.briveren.digo.citizens.module.main.MainActivity
 
-/** S1–S6 and D1 from the settings tab (ParentSettingsFragment → SettingsFragment). */
+/** The settings screens and the province choice from the settings tab (ParentSettingsFragment → SettingsFragment). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @Before
@@ -33,7 +33,7 @@ class SettingsTest {
 
     private fun fcmPuts() = StubServer.requests("PUT /po/fcm-user")
 
-    /** S1, S2, S6: the hub shows the saved province and the version; the switch saves the choice and tells the back end; the rate row opens the store page. */
+    /** The hub shows the saved province and the version; the switch saves the choice and tells the back end; the rate row opens the store page. */
     @Test
     fun hubPushSwitchAndRating() {
         val app = openSettings()
@@ -53,7 +53,7 @@ class SettingsTest {
         assertEquals("market://details?id=vn.vnptit.egov.td1022.bte", store.dataString)
     }
 
-    /** S3, S4: the terms and version screens, and the config flags that show the terms row and enable the version row. */
+    /** The terms and version screens, and the config flags that show the terms row and enable the version row. */
     @Test
     fun termsAndVersionFollowConfigFlags() {
         val app = openSettings()
@@ -70,7 +70,7 @@ class SettingsTest {
     }
 
     /**
-     * S5: both configured languages are offered, the one in use checked and named on the settings
+     * Both configured languages are offered, the one in use checked and named on the settings
      * row; a choice is saved, switches the resources' locale and restarts MainActivity, whose
      * screens are then in it: English, Vietnamese, English again.
      */
@@ -95,7 +95,7 @@ class SettingsTest {
         assertNull(app.findText("Đánh giá ứng dụng"))
     }
 
-    /** S5 at start, on an English phone: the saved language is the one in use, Vietnamese, then English. */
+    /** The language choice at start, on an English phone: the saved language is the one in use, Vietnamese, then English. */
     @Test
     @Config(qualifiers = "en-rUS")
     fun savedLanguageAtStart() {
@@ -108,7 +108,7 @@ class SettingsTest {
         }
     }
 
-    /** D1 from settings: the province list searched and chosen; the hub then shows it and the place id is saved. */
+    /** The province choice from settings: the province list searched and chosen; the hub then shows it and the place id is saved. */
     @Test
     fun provinceChosenFromSettings() {
         val app = openSettings().tapId("fr_settings_rel_provinces").waitForText("Long An")

@@ -19,14 +19,14 @@ import vn.briveren.digo.citizens.harness.StubServer
 import vn.briveren.digo.citizens.module.account.launchLoggedIn
 import java.net.URL
 
-/** D3 statistics menu, D4 statistics petition list, D5 web statistics report. */
+/** The statistics menu, the statistics petition list, the web statistics report. */
 @RunWith(RobolectricTestRunner::class)
 class StatisticTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** D3 → D4: petitions since 1 Nov 2026, the second page on scrolling, then one field, category and
-     *  status; another field drops the category; a row's "Xem chi tiết" opens the petition. */
+    /** Menu → list: petitions since 1 Nov 2026, the second page on scrolling, then one field, category
+     *  and status; another field drops the category; a row's "Xem chi tiết" opens the petition. */
     @Test
     fun listFiltersPetitions() {
         val app = statistics().tapText("Danh sách phản ánh")
@@ -53,7 +53,7 @@ class StatisticTest {
         app.tapText("Xem chi tiết").waitForText("TG-2026-001202")
     }
 
-    /** D4: a ward of one district, then another district: the search covers that district, not the ward. */
+    /** A ward of one district, then another district: the search covers that district, not the ward. */
     @Test
     fun anotherDistrictDropsTheWard() {
         val app = statistics().tapText("Danh sách phản ánh")
@@ -72,7 +72,7 @@ class StatisticTest {
 
     private fun total(app: App) = (app.findId("fr_tk_result_total_pl") as TextView).text.toString()
 
-    /** D4: an end date before the start date is flagged and the search is refused. */
+    /** An end date before the start date is flagged and the search is refused. */
     @Test
     fun invertedRangeIsRefused() {
         val app = statistics().tapText("Danh sách phản ánh")
@@ -84,8 +84,8 @@ class StatisticTest {
         assertEquals("Khoảng thời gian không hợp lệ", ShadowToast.getTextOfLatestToast())
     }
 
-    /** D3 → D5: the report of the menu's url, then again with the chosen field, agency and days, the
-     *  last day included (3 petitions of Đô thị from 05/12 to 14/12, one on the 14th). */
+    /** Menu → web report: the report of the menu's url, then again with the chosen field, agency and
+     *  days, the last day included (3 petitions of Đô thị from 05/12 to 14/12, one on the 14th). */
     @Test
     fun webReportLoadsWithChosenFilters() {
         val app = statistics().tapText("Thống kê theo tiến độ xử lý")
@@ -108,7 +108,7 @@ class StatisticTest {
         assertEquals("$report?tag-id=", shadowOf(web).lastLoadedUrl)
     }
 
-    /** Home as the officer logged in by the log-in form, then D3. */
+    /** Home as the officer logged in by the log-in form, then the statistics menu. */
     private fun statistics(): App = launchLoggedIn().waitForText("Thống kê").tapId("cv_home_thongke")
 
     /** Types the date (dd/MM/yyyy, as on a Vietnamese phone) into the picker's text field and confirms. */

@@ -15,7 +15,7 @@ class PetitionReceptionTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** J3: a workflow must be chosen; receiving moves the petition into it (processing), keeps the note and empties its place in the list. */
+    /** A workflow must be chosen; receiving moves the petition into it (processing), keeps the note and empties its place in the list. */
     @Test
     fun receivesAPetitionIntoAWorkflow() {
         val id = "63a1000000000000000c0002"

@@ -14,7 +14,7 @@ class RefuseReceptionTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** J4: refusing needs a reason; with one the petition is refused, the reason kept as its comment, and the list reloads without it. */
+    /** Refusing needs a reason; with one the petition is refused, the reason kept as its comment, and the list reloads without it. */
     @Test
     fun refusesAPetitionWithItsReason() {
         val id = "63a1000000000000000c0002"

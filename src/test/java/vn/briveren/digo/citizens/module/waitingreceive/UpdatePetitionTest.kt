@@ -83,7 +83,7 @@ class UpdatePetitionTest {
         app.idle()
     }
 
-    /** J5: an edited title, a photo taken and cropped, a place picked on the map and a time picked are saved to the petition. */
+    /** An edited title, a photo taken and cropped, a place picked on the map and a time picked are saved to the petition. */
     @Test
     fun savesTheEditedPetition() {
         val id = "63a1000000000000000c0002"

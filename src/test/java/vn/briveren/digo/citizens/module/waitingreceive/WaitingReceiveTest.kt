@@ -26,7 +26,7 @@ class WaitingReceiveTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** J1: the list holds the four waiting petitions, newest first; the category filter narrows it. */
+    /** The list holds the four waiting petitions, newest first; the category filter narrows it. */
     @Test
     fun listsWaitingPetitionsAndFiltersThem() {
         val app = openWaitingList()
@@ -39,7 +39,7 @@ class WaitingReceiveTest {
         assertNotNull(app.findText("TG-2026-001203"))
     }
 
-    /** J1: the oldest-first order holds through a search. */
+    /** The oldest-first order holds through a search. */
     @Test
     fun sortHoldsThroughSearch() {
         val app = openWaitingList().tapId("iv_sort")
@@ -48,7 +48,7 @@ class WaitingReceiveTest {
         assertEquals("TG-2026-001204", firstWaiting(app))
     }
 
-    /** J1, J2: a row opens the petition's detail, which leads to its refusal and its reception. */
+    /** A row opens the petition's detail, which leads to its refusal and its reception. */
     @Test
     fun detailLeadsToRefusalAndReception() {
         val app = openWaitingList().tapText("Chi tiết").waitForText("Tiếp nhận phản ánh")

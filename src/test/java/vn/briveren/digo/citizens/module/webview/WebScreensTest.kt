@@ -18,7 +18,7 @@ class WebScreensTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** U6–U14: each drawer entry (and the cards of the first two) loads its page into the in-app WebView;
+    /** Each drawer entry (and the cards of the first two) loads its page into the in-app WebView;
      *  back from the last, the province's introduction, shows the page before it. */
     @Test
     fun drawerEntriesLoadTheirPages() {

@@ -48,7 +48,7 @@ class SearchDocumentTest {
         app.tapId("fr_search_document_img_search")
     }
 
-    /** P1, P2: a blank search and an unknown code are reported; a dossier found by its code shows its detail and steps. */
+    /** A blank search and an unknown code are reported; a dossier found by its code shows its detail and steps. */
     @Test
     fun lookUpDossierAndOpenDetail() {
         val app = openLookup()
@@ -67,7 +67,7 @@ class SearchDocumentTest {
     }
 
     /**
-     * P3: the officer of the current step is rated once, with the level chosen; the one rated before
+     * The officer of the current step is rated once, with the level chosen; the one rated before
      * is refused. Reopened, the dossier's steps show each one's stars: four (the seeded answer), five.
      */
     @Test
@@ -97,7 +97,7 @@ class SearchDocumentTest {
         assertEquals(listOf(R.drawable.sao_4, R.drawable.sao_5), stars().map { Shadows.shadowOf((it as ImageView).drawable).createdFromResId })
     }
 
-    /** P1: the code read from a QR image picked from the gallery is looked up. */
+    /** The code read from a QR image picked from the gallery is looked up. */
     @Test
     fun lookUpByQrCodeImage() {
         val context = RuntimeEnvironment.getApplication()

@@ -30,7 +30,7 @@ class DetailProcedureTest {
         return app.waitForText("Phòng Khoáng sản")
     }
 
-    /** P6: the procedure's header and level, its general tab (agency's address, fees) and steps, again when reopened. */
+    /** The procedure's header and level, its general tab (agency's address, fees) and steps, again when reopened. */
     @Test
     fun readTheProcedureOfADossier() {
         val app = viewDossier("Thủ tục hành chính")
@@ -44,7 +44,7 @@ class DetailProcedureTest {
         app.waitForText("Bước 2: Thẩm định hồ sơ.")
     }
 
-    /** P7: the procedure's fee lines and the sum, paid and debt rows. */
+    /** The procedure's fee lines and the sum, paid and debt rows. */
     @Test
     fun seeTheFeesOfADossier() {
         val app = viewDossier("Lệ phí hồ sơ")
