@@ -148,7 +148,7 @@ class DataListCategoryAdapter(
             // Uses the holder's current position, so clicks follow rows that have moved since
             // binding.
             if (adapterPosition == RecyclerView.NO_POSITION) return
-            onItemListener?.onItemClick((lists!!.content[adapterPosition] as ContentC))
+            onItemListener?.onItemClick(lists!!.content[adapterPosition])
         }
 
         init {

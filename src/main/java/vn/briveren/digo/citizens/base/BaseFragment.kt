@@ -222,14 +222,13 @@ abstract class BaseFragment : Fragment() {
         addToBackStack: Boolean = false,
         transit: Int = -1
     ) {
-        val transaction =
-            (activity?.supportFragmentManager?.beginTransaction()?.replace(
-                viewId,
-                fragment, tag
-            )
-                    ?.apply {
-                        commitTransaction(this, addToBackStack, transit)
-                    })
+        activity?.supportFragmentManager?.beginTransaction()?.replace(
+            viewId,
+            fragment, tag
+        )
+            ?.apply {
+                commitTransaction(this, addToBackStack, transit)
+            }
     }
 
     fun addFragment(
@@ -239,14 +238,13 @@ abstract class BaseFragment : Fragment() {
         addToBackStack: Boolean = false,
         transit: Int = -1
     ) {
-        val transaction =
-            (activity?.supportFragmentManager?.beginTransaction()?.add(
-                viewId,
-                fragment, tag
-            )
-                    ?.apply {
-                        commitTransaction(this, addToBackStack, transit)
-                    })
+        activity?.supportFragmentManager?.beginTransaction()?.add(
+            viewId,
+            fragment, tag
+        )
+            ?.apply {
+                commitTransaction(this, addToBackStack, transit)
+            }
     }
 
     fun replaceChildFragment(

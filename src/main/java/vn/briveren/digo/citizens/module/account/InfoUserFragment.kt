@@ -24,7 +24,6 @@ import vn.briveren.digo.citizens.base.BaseFragment
 import vn.briveren.digo.citizens.data.Constant
 import vn.briveren.digo.citizens.databinding.FragmentInfoUserBinding
 import vn.briveren.digo.citizens.helper.setSafeOnClickListener
-import vn.briveren.digo.citizens.model.account.InfoUser
 import vn.briveren.digo.citizens.module.account.viewmodel.InfoUserViewModel
 import vn.briveren.digo.citizens.module.dashboard.HomeFragment
 import vn.briveren.digo.citizens.module.mydocument.MyDocumentFragment
@@ -133,7 +132,7 @@ class InfoUserFragment : BaseFragment() {
             // are still passed to uploadFile.
             val path = data.getStringExtra("cropped_image") ?: ""
             Logger.e(path)
-            infoUserViewModel.uploadFile(path, (shareDataViewModel.shareUser.value as? InfoUser)?.id
+            infoUserViewModel.uploadFile(path, shareDataViewModel.shareUser.value?.id
                     ?: "")
         }
     }

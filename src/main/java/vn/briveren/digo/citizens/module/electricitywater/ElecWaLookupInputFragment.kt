@@ -146,7 +146,7 @@ class ElecWaLookupInputFragment : BaseFragment() {
     }
 
     override fun setUpViewModel() {
-        (arguments?.getParcelable<Supplier>(SUPPLIER_ITEM) as? Supplier)?.let {
+        arguments?.getParcelable<Supplier>(SUPPLIER_ITEM)?.let {
             viewModel.supplier.value = it
         }
         viewModel.calendarClickEvent.observe(viewLifecycleOwner) {

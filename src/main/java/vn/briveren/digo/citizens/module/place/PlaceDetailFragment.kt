@@ -120,7 +120,7 @@ class PlaceDetailFragment : BaseFragment(), OnMapReadyCallback {
                         adjustViewBounds = true
                         // Each media entry is treated as an image id, and one carousel page is
                         // inflated per position.
-                        loadImageFromId(it.media[position] as String)
+                        loadImageFromId(it.media[position])
                         scaleType = ImageView.ScaleType.FIT_CENTER
                     }
                     customView

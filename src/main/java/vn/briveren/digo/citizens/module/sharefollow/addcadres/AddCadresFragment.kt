@@ -178,7 +178,6 @@ class AddCadresFragment : BaseFragment() , ShareFollowAdapter.HistorySelectListe
                         id: Long
                     ) {
                         if (initialSelection) { initialSelection = false; return }
-                        val city: String = parent?.getItemAtPosition(position).toString()
                         val sharedItem = it.content!![position]
                         // skip cadres that are already in the share list
                         for (item in listShare) {

@@ -18,7 +18,6 @@ class ErrorReportInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request: Request = chain.request()
-        val origRequestBody = request.body
         // Only responses outside 2xx are reported; successful ones pass through untouched.
         val response = chain.proceed(chain.request())
         // Any exception while reporting is swallowed, so reporting never changes the response
