@@ -189,9 +189,9 @@ class StatisticPetitionListFragment : BaseFragment(), DataListStatisticPetitionA
                 Toast.makeText(activity, "Tài khoản cấp quận/huyện nên chỉ có thể chọn phường xã", Toast.LENGTH_LONG)
                     .show()
             } else {
-                viewModel.loadProvince()
+                viewModel.loadDistrict()
                 imgb_tk_quanhuyen_pl?.setImageResource(R.drawable.ic_baseline_keyboard_arrow_up_24)
-                val listPro = viewModel.listProvince.value?.toMutableList()
+                val listPro = viewModel.listDistrict.value?.toMutableList()
                 listPro?.add(0, AdminUnit("", "-1", "", "", getString(R.string.string_all), null, 1000, null, ""))
                 setupPopup(rl_tk_quanhuyen_pl, null, null, listPro, tv_tk_quanhuyen_pl, imgb_tk_quanhuyen_pl, 2)
             }
@@ -201,7 +201,7 @@ class StatisticPetitionListFragment : BaseFragment(), DataListStatisticPetitionA
             // ward, and level 0 must pick a district first, while level 1 has its district preset.
             if (levelAccount!! < 2) {
                 viewModel.loadWard()
-                if (viewModel.provinceId.value.isNullOrEmpty() && levelAccount == 0) {
+                if (viewModel.districtId.value.isNullOrEmpty() && levelAccount == 0) {
                     Toast.makeText(activity, "Cần chọn Quận/huyện trước", Toast.LENGTH_SHORT).show()
                 } else {
                     val listPhuongxa = viewModel.listWard.value?.toMutableList()
@@ -257,7 +257,7 @@ class StatisticPetitionListFragment : BaseFragment(), DataListStatisticPetitionA
             // The ward wins over the district, and an empty or "-1" ward falls back to the
             // district. A "-1" district, the "All" entry, is turned into null below, so no agency
             // filter is sent.
-            agencyId = if (viewModel.wardId.value.isNullOrEmpty() || viewModel.wardId.value == "-1") viewModel.provinceId.value else viewModel.wardId.value
+            agencyId = if (viewModel.wardId.value.isNullOrEmpty() || viewModel.wardId.value == "-1") viewModel.districtId.value else viewModel.wardId.value
             // A new search starts again from the first page.
             page = 0
             parentTagId = if (parentTagId == "-1") null else parentTagId
@@ -300,7 +300,7 @@ class StatisticPetitionListFragment : BaseFragment(), DataListStatisticPetitionA
             // District and ward are reset according to the account level
             when (levelAccount) {
                 0 -> {
-                    viewModel.setProvinceId(null)
+                    viewModel.setDistrictId(null)
                     viewModel.setWardId(null)
                     agencyId = null
                     tv_tk_quanhuyen_pl?.text = ""
@@ -315,7 +315,7 @@ class StatisticPetitionListFragment : BaseFragment(), DataListStatisticPetitionA
                     tv_phuongxa_pl?.hint = getString(R.string.fr_chotiepnhan_update_pe_px)
                     viewModel.getListWard(null)
                     CitizensApp.getInstance().exp?.agency?.let { ci ->
-                        viewModel.setProvinceId(ci.id)
+                        viewModel.setDistrictId(ci.id)
                         viewModel.getListWard(ci.id)
                         tv_tk_quanhuyen_pl?.text = ci.name
                         agencyId = ci.id
@@ -323,7 +323,7 @@ class StatisticPetitionListFragment : BaseFragment(), DataListStatisticPetitionA
                 }
                 else -> {
                     CitizensApp.getInstance().exp?.agency?.let { ci ->
-                        viewModel.setProvinceId(ci.parent.id)
+                        viewModel.setDistrictId(ci.parent.id)
                         viewModel.getListWard(ci.parent.id)
                         tv_tk_quanhuyen_pl?.text = ci.parent.name
                         agencyId = ci.id
@@ -371,7 +371,7 @@ class StatisticPetitionListFragment : BaseFragment(), DataListStatisticPetitionA
         // preset here.
         when (levelAccount) {
             1 -> CitizensApp.getInstance().exp?.agency?.let {
-                viewModel.setProvinceId(it.id)
+                viewModel.setDistrictId(it.id)
                 viewModel.getListWard(it.id)
                 tv_tk_quanhuyen_pl?.text = it.name
                 agencyId = it.id
@@ -380,7 +380,7 @@ class StatisticPetitionListFragment : BaseFragment(), DataListStatisticPetitionA
                 viewModel.setWardId(it.id)
                 tv_phuongxa_pl?.text = it.name
                 agencyId = it.id
-                viewModel.setProvinceId(it.parent.id)
+                viewModel.setDistrictId(it.parent.id)
                 tv_tk_quanhuyen_pl?.text = it.parent.name
 
             }
@@ -388,7 +388,7 @@ class StatisticPetitionListFragment : BaseFragment(), DataListStatisticPetitionA
         viewModel.getStatisticTagByFieldId()
         viewModel.getStatisticTagByCategoryId(null)
         viewModel.getStatisticTagByReceptionMethodId()
-        viewModel.getListProvince()
+        viewModel.getListDistrict()
         registerLiveData()
         viewModel.errorMessages.observe(viewLifecycleOwner) {
             mMainListener?.hideLoading()
@@ -541,9 +541,9 @@ class StatisticPetitionListFragment : BaseFragment(), DataListStatisticPetitionA
             }
             2 -> {
                 listPopupWindow.setOnItemClickListener { _: AdapterView<*>?, _: View?, position: Int, _: Long ->
-                    if (viewModel.provinceId.value != listAdminunit?.get(position)?.id) {
+                    if (viewModel.districtId.value != listAdminunit?.get(position)?.id) {
                         textView.text = listAdminunit!![position].name
-                        viewModel.setProvinceId(listAdminunit!![position].id)
+                        viewModel.setDistrictId(listAdminunit!![position].id)
                         viewModel.setWardId(null)
                         // A "-1" district loads the ward list with no district, and the ward label
                         // is cleared either way.

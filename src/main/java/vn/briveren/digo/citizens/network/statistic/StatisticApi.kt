@@ -38,18 +38,18 @@ interface StatisticApi {
      * The district-level units under the root agency.
      */
     @GET("ba/agency")
-    fun getListProvince(
+    fun getListDistrict(
         @Query("parent-id") parentId: String = Constant.rootAgency,
         @Query("page") page: Int = 0,
         @Query("size") size: Int = 100
     ): Single<PageableResponse<AdminUnit>>
 
     /**
-     * The ward-level units under the district unit provinceId.
+     * The ward-level units under the district unit districtId.
      */
     @GET("ba/agency")
     fun getListWard(
-        @Query("parent-id") provinceId: String?,
+        @Query("parent-id") districtId: String?,
         @Query("page") page: Int = 0,
         @Query("size") size: Int = 100
     ): Single<PageableResponse<AdminUnit>>

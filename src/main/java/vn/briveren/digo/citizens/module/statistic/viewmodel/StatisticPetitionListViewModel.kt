@@ -37,8 +37,8 @@ class StatisticPetitionListViewModel : BaseViewModel() {
     //list statistic tag by category
     val listStatisticTagByCategory = MutableLiveData<List<StatisticCategory>>()
 
-    //list province
-    val listProvince = MutableLiveData<List<AdminUnit>>()
+    //list district
+    val listDistrict = MutableLiveData<List<AdminUnit>>()
 
     //list ward
     val listWard = MutableLiveData<List<AdminUnit>>()
@@ -49,7 +49,7 @@ class StatisticPetitionListViewModel : BaseViewModel() {
     //for filter
     val statisticTagByFieldId = MutableLiveData<String>()
     val statisticTagByCategoryId = MutableLiveData<String>()
-    val provinceId = MutableLiveData<String>()
+    val districtId = MutableLiveData<String>()
     val wardId = MutableLiveData<String>()
     val statusId = MutableLiveData<String>()
     val statisticTagByReceptionMethodId = MutableLiveData<String>()
@@ -82,12 +82,12 @@ class StatisticPetitionListViewModel : BaseViewModel() {
         listStatisticTagByCategory.value = listStatisticTagByCategory.value
     }
 
-    fun setProvinceId(provinceId: String?) {
-        this.provinceId.value = provinceId
+    fun setDistrictId(districtId: String?) {
+        this.districtId.value = districtId
     }
 
-    fun loadProvince() {
-        listProvince.value = listProvince.value
+    fun loadDistrict() {
+        listDistrict.value = listDistrict.value
     }
 
     fun setWardId(wardId: String?) {
@@ -170,10 +170,10 @@ class StatisticPetitionListViewModel : BaseViewModel() {
     }
 
     @Throws(Exception::class)
-    fun getListProvince() {
+    fun getListDistrict() {
         dataLoading.value = true
         disposable.add(
-            Service.SERVICE_STATISTIC.getListProvince()
+            Service.SERVICE_STATISTIC.getListDistrict()
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .doOnSubscribe {
                     dataLoading.value = true
@@ -183,7 +183,7 @@ class StatisticPetitionListViewModel : BaseViewModel() {
                 }
                 .subscribe({
                     Logger.e(it.content.toString())
-                    listProvince.value = it.content
+                    listDistrict.value = it.content
                 }, {
                     it.printStackTrace()
                     toastMessage.value = it.localizedMessage
@@ -192,10 +192,10 @@ class StatisticPetitionListViewModel : BaseViewModel() {
     }
 
     @Throws(Exception::class)
-    fun getListWard(provinceId: String?) {
+    fun getListWard(districtId: String?) {
         dataLoading.value = true
         disposable.add(
-            Service.SERVICE_STATISTIC.getListWard(provinceId = provinceId)
+            Service.SERVICE_STATISTIC.getListWard(districtId = districtId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .doOnSubscribe {
                     dataLoading.value = true
