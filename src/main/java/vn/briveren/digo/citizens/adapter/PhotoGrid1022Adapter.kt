@@ -66,12 +66,7 @@ class PhotoGrid1022Adapter(private val itemList: ArrayList<String>,
      */
     fun add(path: String) {
         this.itemList.add(1, path)
-        val oldChoose = listChoose.clone()
-        listChoose.clear()
-        for (index in 0 until oldChoose.size()) {
-            val keyAt = oldChoose.keyAt(index)
-            listChoose.put(if (keyAt >= 1) keyAt + 1 else keyAt, oldChoose.valueAt(index))
-        }
+        listChoose.shiftKeysFrom(1)
         this.selectedPaths.add(path)
         notifyDataSetChanged()
     }

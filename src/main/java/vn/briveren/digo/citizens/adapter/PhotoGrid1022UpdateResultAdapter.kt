@@ -135,15 +135,7 @@ class PhotoGrid1022UpdateResultAdapter(
         itemList.add(1, path)
         selectedPaths.add(path)
         // Rows after the capture tile moved down by one, so their order numbers move with them
-        val shifted = SparseArray<Int>()
-        for (i in 0 until listChoose.size()) {
-            val key = listChoose.keyAt(i)
-            shifted.put(if (key >= 1) key + 1 else key, listChoose.valueAt(i))
-        }
-        listChoose.clear()
-        for (i in 0 until shifted.size()) {
-            listChoose.put(shifted.keyAt(i), shifted.valueAt(i))
-        }
+        listChoose.shiftKeysFrom(1)
         notifyDataSetChanged()
     }
 

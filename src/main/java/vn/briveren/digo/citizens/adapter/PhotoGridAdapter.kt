@@ -144,16 +144,15 @@ class PhotoGridAdapter(
         itemList.add(1, path)
         selectedPaths.add(path)
         // Rows from index 1 onward moved down by one, so move their order numbers with them
-        val shifted = SparseArray<Int>()
-        for (i in 0 until listChoose.size()) {
-            val key = listChoose.keyAt(i)
-            shifted.put(if (key >= 1) key + 1 else key, listChoose.valueAt(i))
-        }
-        listChoose.clear()
-        for (i in 0 until shifted.size()) {
-            listChoose.put(shifted.keyAt(i), shifted.valueAt(i))
-        }
+        listChoose.shiftKeysFrom(1)
         notifyDataSetChanged()
     }
 
+}
+
+/** The order numbers of the rows from [from] on move down one row, as those rows do when a photo is inserted at [from]. */
+internal fun SparseArray<Int>.shiftKeysFrom(from: Int) {
+    val old = clone()
+    clear()
+    for (i in 0 until old.size()) put(old.keyAt(i).let { if (it >= from) it + 1 else it }, old.valueAt(i))
 }
