@@ -29,9 +29,7 @@ class StatisticTest {
      *  and status; another field drops the category; a row's "Xem chi tiết" opens the petition. */
     @Test
     fun listFiltersPetitions() {
-        val app = statistics().tapText("Danh sách phản ánh")
-        app.waitForText("Tổng số phản ánh")
-        app.tapId("img_tk_filter_pl")
+        val app = listFilter()
         pickDate(app, "rl_from_date", "01/11/2026")
         app.tapId("btn_search_pl").waitUntil("12 found") { total(app) == "12" }
         val list = app.findId("rev_tk_pl") as RecyclerView
@@ -56,9 +54,7 @@ class StatisticTest {
     /** A ward of one district, then another district: the search covers that district, not the ward. */
     @Test
     fun anotherDistrictDropsTheWard() {
-        val app = statistics().tapText("Danh sách phản ánh")
-        app.waitForText("Tổng số phản ánh")
-        app.tapId("img_tk_filter_pl")
+        val app = listFilter()
         pickDate(app, "rl_from_date", "01/11/2026")
         app.tapId("rl_tk_quanhuyen_pl")
         choose(app, "UBND Thành phố Mỹ Tho")
@@ -75,9 +71,7 @@ class StatisticTest {
     /** An end date before the start date is flagged and the search is refused. */
     @Test
     fun invertedRangeIsRefused() {
-        val app = statistics().tapText("Danh sách phản ánh")
-        app.waitForText("Tổng số phản ánh")
-        app.tapId("img_tk_filter_pl")
+        val app = listFilter()
         pickDate(app, "rl_to_date", "01/11/2026")
         app.waitForText("Ngày kết thúc phải sau ngày bắt đầu")
         app.tapId("btn_search_pl")
@@ -110,6 +104,9 @@ class StatisticTest {
 
     /** Home as the officer logged in by the log-in form, then the statistics menu. */
     private fun statistics(): App = launchLoggedIn().waitForText("Thống kê").tapId("cv_home_thongke")
+
+    /** The statistics list with its filter open. */
+    private fun listFilter(): App = statistics().tapText("Danh sách phản ánh").waitForText("Tổng số phản ánh").tapId("img_tk_filter_pl")
 
     /** Types the date (dd/MM/yyyy, as on a Vietnamese phone) into the picker's text field and confirms. */
     private fun pickDate(app: App, opener: String, date: String) {
