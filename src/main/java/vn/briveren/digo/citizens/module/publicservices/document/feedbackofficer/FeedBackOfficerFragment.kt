@@ -457,14 +457,8 @@ class FeedBackOfficerFragment : BaseFragment() {
                         // This is reassigned on every pass of the loop. All assignments are the
                         // same, so the last one set stays.
                         rdGroup.setOnCheckedChangeListener { _, checkedId ->
-                            when (checkedId) {
-                                // Ids 0, 1 and 2 select the same index, as does every other
-                                // checkedId.
-                                0 -> 0
-                                1 -> 1
-                                2 -> 2
-                                else -> checkedId
-                            }.let { i ->
+                            // The checked id is the answer's index.
+                            checkedId.let { i ->
                                 detail.answer!!.forEachIndexed { index, _ ->
                                     if (index == i) {
                                         // A free-text answer takes the captured text as its
