@@ -3,7 +3,6 @@ package vn.briveren.digo.citizens.module.account.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -20,7 +19,6 @@ import vn.briveren.digo.citizens.network.Service
  * one row. -1 covers both a failed OTP request and a failed reset request.
  */
 class ForgetPwViewModel : BaseViewModel() {
-    private val forgetPwDisposables = CompositeDisposable()
     // Result code of the last request; negative values mean the request failed
     val isChangeSuccess = MutableLiveData<Int>()
     val username = MutableLiveData<String>()
@@ -30,7 +28,7 @@ class ForgetPwViewModel : BaseViewModel() {
      * a connection failure, means false.
      */
     fun getUserExists(username: String) {
-        forgetPwDisposables.add(Service.SERVICE_ACCOUNT.checkUserExists(username)
+        disposable.add(Service.SERVICE_ACCOUNT.checkUserExists(username)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ body: ResponseBody ->
@@ -43,7 +41,7 @@ class ForgetPwViewModel : BaseViewModel() {
     }
 
     fun resetPassword(username: String, password: String) {
-        forgetPwDisposables.add(Service.SERVICE_ACCOUNT.resetPassword(username, password)
+        disposable.add(Service.SERVICE_ACCOUNT.resetPassword(username, password)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ integer: AffectedRows ->
@@ -70,7 +68,7 @@ class ForgetPwViewModel : BaseViewModel() {
         // The username argument is sent as the "phoneNumber" form field of the OTP request.
         val formData = createFormData("phoneNumber", username)
         // dataLoading stays on from subscription until the call succeeds or fails.
-        forgetPwDisposables.add(Service.SERVICE_ACCOUNT.createOtp(formData as RequestBody)
+        disposable.add(Service.SERVICE_ACCOUNT.createOtp(formData as RequestBody)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { disposable: Disposable? -> dataLoading.setValue(true) }
@@ -82,10 +80,5 @@ class ForgetPwViewModel : BaseViewModel() {
                     errorMessages.setValue("Error")
                     toastMessage.setValue(throwable.localizedMessage)
                 })
-    }
-
-    override fun onCleared() {
-        forgetPwDisposables.clear()
-        super.onCleared()
     }
 }
