@@ -6,7 +6,7 @@ package vn.briveren.digo.citizens.model.newpetition
  */
 class GetSMSPatternQueryParameters (
     val reactionUrl: String?,   // link reaction
-    val petitionTitile: String?,  // Tiêu đề hồ sơ
+    val petitionTitle: String?,  // Tiêu đề hồ sơ
     val petitionCode: String?,  // Số hồ sơ code
     val currentAction: String?, // End point BE nếu cần gửi về be
     val nextAction: String?,

@@ -71,7 +71,7 @@ class PetitionStartProcessTest {
         assertEquals("60b0b5b4e1bd312a6f000106", next.getJSONArray("candidateGroup").getJSONObject(0).getString("id"))
         val sms = StubServer.data("smsSent")
         assertEquals(listOf("0908555666", "0912345678"), (0 until sms.length()).map { sms.getJSONObject(it).getJSONArray("phoneNumbers").getString(0) })
-        assert(sms.getJSONObject(1).getString("content").contains("TG-2026-001205"))
+        assert(sms.getJSONObject(1).getString("content").contains("TG-2026-001205 \"Ô nhiễm tiếng ồn từ xưởng cưa gỗ ban đêm\""))
     }
 
     /** Completing needs the result first; the branch to the end then closes the petition, with no agency to choose. */
