@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.IBinder
@@ -642,9 +643,6 @@ abstract class BaseFragment : Fragment() {
                                 ),
                                 CitizenMapFragment.LOCATION_PERMISSIN_REQUEST
                             )
-                            if (!this@BaseFragment.shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                                openSettingsApp()
-                            }
                         }
                         .create()
                         .show()
@@ -663,9 +661,6 @@ abstract class BaseFragment : Fragment() {
                                 ),
                                 CitizenMapFragment.LOCATION_PERMISSIN_REQUEST
                             )
-                            if (!this@BaseFragment.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-                                openSettingsApp()
-                            }
                         }
                         .create()
                         .show()
@@ -684,14 +679,23 @@ abstract class BaseFragment : Fragment() {
                                 ),
                                 CitizenMapFragment.LOCATION_PERMISSIN_REQUEST
                             )
-                            if (!this@BaseFragment.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                                openSettingsApp()
-                            }
                         }
                         .create()
                         .show()
                 }
             }
+        }
+    }
+
+    /**
+     * Answers the requests of checkPermission: the permission its screen needs (the first asked)
+     * refused for good, the system no longer asks, so the app's settings screen is opened.
+     */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == CitizenMapFragment.LOCATION_PERMISSIN_REQUEST && grantResults.firstOrNull() == PackageManager.PERMISSION_DENIED
+            && !shouldShowRequestPermissionRationale(permissions[0])) {
+            openSettingsApp()
         }
     }
 

@@ -1,10 +1,12 @@
 package vn.briveren.digo.citizens.module.detaipetition
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -48,7 +50,11 @@ class CallPlaybackTest {
         app.tapText("Đèn tín hiệu giao thông hỏng").waitForText("Cần cấp quyền")
         val saved = File(app.activity.filesDir, "Download/$recording")
         assertFalse(saved.exists())
-        app.tapText("Đồng ý").grant(Manifest.permission.READ_EXTERNAL_STORAGE)
+        // the system's prompt, and no settings screen over it (that is for a refusal the system no longer asks)
+        val started = shadowOf(app.tapText("Đồng ý").activity)
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, started.nextStartedActivity.action)
+        assertNull(started.nextStartedActivity)
+        app.grant(Manifest.permission.READ_EXTERNAL_STORAGE)
         app.waitUntil("the recording saved") { saved.length() > 0 }
         app.tapText("Nghe lại cuộc gọi").waitForText(recording)
         assertEquals("1:05", (app.findId("tv_time_audio") as TextView).text.toString())
