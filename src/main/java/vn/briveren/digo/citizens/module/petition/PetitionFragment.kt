@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.orhanobut.logger.Logger
 
 import java.io.FileOutputStream
+import java.io.IOException
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
@@ -348,15 +349,20 @@ class PetitionFragment : BaseFragment(), PhotoDeleteListener {
             openMapFragment()
         } else {
             // Geocoding runs synchronously on the calling thread and asks for one result. With no
-            // address found, mLocation and the UI stay unchanged.
-            Geocoder(requireActivity(), Locale.getDefault()).getFromLocation(location.latitude, location.longitude, 1)
-                .let {
-                    if (!it.isNullOrEmpty()) {
-                        var address = it[0].getAddressLine(0)
-                        mLocation = PetitionLocation(location.latitude, location.longitude, address)
-                        updateLocation(true)
+            // address found, mLocation and the UI stay unchanged; a geocoder that can't be reached
+            // (no network) is told as the map picker tells it.
+            try {
+                Geocoder(requireActivity(), Locale.getDefault()).getFromLocation(location.latitude, location.longitude, 1)
+                    .let {
+                        if (!it.isNullOrEmpty()) {
+                            var address = it[0].getAddressLine(0)
+                            mLocation = PetitionLocation(location.latitude, location.longitude, address)
+                            updateLocation(true)
+                        }
                     }
-                }
+            } catch (e: IOException) {
+                showErrorMessage(getString(R.string.cannot_get_location))
+            }
         }
 
     }

@@ -35,17 +35,19 @@ import vn.briveren.digo.citizens.harness.StubServer
 import vn.briveren.digo.citizens.module.account.launchHome
 import vn.briveren.digo.citizens.module.account.logIn
 import java.io.File
+import java.io.IOException
 import java.util.Locale
 
-/** The address the device's geocoder gives for any point. */
+/** The address the device's geocoder gives for any point; offline, its service can't be reached. */
 @Implements(Geocoder::class)
 class StreetGeocoder {
     @Implementation
     fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-        listOf(Address(Locale("vi")).apply { setAddressLine(0, ADDRESS) })
+        if (offline) throw IOException("Service not Available") else listOf(Address(Locale("vi")).apply { setAddressLine(0, ADDRESS) })
 
     companion object {
         const val ADDRESS = "85 Nguyễn Trãi, Phường 4, Thành phố Mỹ Tho, Tỉnh Tiền Giang"
+        var offline = false
     }
 }
 
@@ -140,6 +142,11 @@ class PetitionTest {
         app.type("edtContentInput", "Quán ăn bày bàn ghế kín vỉa hè.")
         assertEquals("Vui lòng chọn ngày xảy ra", refusal())
         pickDate(app)
+        assertEquals("Vui lòng chọn vị trí xảy ra", refusal())
+        // no network: the place can't be found, and is asked for again
+        StreetGeocoder.offline = true
+        assertEquals("Không lấy được vị trí hiện tại", app.tapText("Vị trí hiện tại").let { ShadowToast.getTextOfLatestToast().toString() })
+        StreetGeocoder.offline = false
         assertEquals("Vui lòng chọn vị trí xảy ra", refusal())
         app.tapText("Vị trí hiện tại").waitForText(StreetGeocoder.ADDRESS)
         assertEquals("Vui lòng chọn ít nhất một ảnh", refusal())
