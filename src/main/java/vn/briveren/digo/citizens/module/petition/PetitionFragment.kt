@@ -216,6 +216,8 @@ class PetitionFragment : BaseFragment(), PhotoDeleteListener {
                 // An empty photo list blocks sending, and the user is warned.
                 if (mFilePaths == null || mFilePaths!!.size != 0) {
                     viewModel.dataLoading.value = true
+                    // A send whose upload failed left the photos uploaded before it in mFiles
+                    mFiles?.clear()
                     // Decoding and cropping bitmaps runs on the Default dispatcher, off the main
                     // thread. Paths the user cropped by hand are appended after the auto-cropped
                     // ones, because croppedImageAuto filters them out.
