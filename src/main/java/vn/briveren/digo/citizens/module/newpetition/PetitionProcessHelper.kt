@@ -74,7 +74,8 @@ class PetitionProcessHelper { companion object {
 
     // crops the attached images that were not cropped manually to a centered square
     fun croppedImageAuto(host : PetitionStartProcessFragment) : ArrayList<String> {
-        // Any exception drops every auto-cropped path and returns an empty list. Manually cropped
+        // A photo that can't be read or saved is uploaded from its original path; any other
+        // exception drops every auto-cropped path and returns an empty list. Manually cropped
         // files are still uploaded by the caller.
         try {
             val attachWithRawImageList = host.vm.resultAttachmentFilePaths.value ?: arrayListOf()
@@ -84,26 +85,32 @@ class PetitionProcessHelper { companion object {
             // auto crop image
             val croppedSquareImagePathList = arrayListOf<String>()
             attachedButNonCropImageList.forEachIndexed { index, bitmapPath ->
-                val uri = ImageUtils.getImageContentUri(bitmapPath)
+                try {
+                    val uri = ImageUtils.getImageContentUri(bitmapPath)
 
-                val img = MediaStore.Images.Media.getBitmap(host.requireActivity().contentResolver, uri)
-                // square images need no cropping
-                if (img.width == img.height) {
-                    // Square images are uploaded from their original path, not a re-saved copy.
-                    croppedSquareImagePathList.add(bitmapPath)
-                    img.recycle()
-                }
-                else {
-                    val squareImg = ImageUtils.cropCenter(img)
-                    // The attachment's position is passed as the saved file's name, at JPEG
-                    // quality 80. If no path comes back, this image is left out of the upload
-                    // list.
-                    val path = squareImg?.let { ImageUtils.saveCompressedJPG(host.requireActivity(), squareImg, index.toString(), 80) }
-                    path?.let {
-                        croppedSquareImagePathList.add(path)
+                    val img = MediaStore.Images.Media.getBitmap(host.requireActivity().contentResolver, uri)
+                    // square images need no cropping
+                    if (img.width == img.height) {
+                        // Square images are uploaded from their original path, not a re-saved copy.
+                        croppedSquareImagePathList.add(bitmapPath)
                         img.recycle()
-                        squareImg?.recycle()
                     }
+                    else {
+                        val squareImg = ImageUtils.cropCenter(img)
+                        // The attachment's position is passed as the saved file's name, at JPEG
+                        // quality 80. If no path comes back, this image is left out of the upload
+                        // list.
+                        val path = squareImg?.let { ImageUtils.saveCompressedJPG(host.requireActivity(), squareImg, index.toString(), 80) }
+                        path?.let {
+                            croppedSquareImagePathList.add(path)
+                            img.recycle()
+                            squareImg?.recycle()
+                        }
+                    }
+                } catch (e: Exception) {
+                    // This photo can't be read or saved: it goes as it is, and the others keep their crops
+                    e.printStackTrace()
+                    croppedSquareImagePathList.add(bitmapPath)
                 }
             }
 

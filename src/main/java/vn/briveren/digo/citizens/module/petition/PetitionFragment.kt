@@ -295,8 +295,8 @@ class PetitionFragment : BaseFragment(), PhotoDeleteListener {
      * Returns a path for every photo not already cropped by the user. Square images keep their
      * original path. Others are center-cropped and saved as "<idx>.jpg", where idx is the position
      * in the filtered list. For example, with three picks where the second was user-cropped, the
-     * saved names are 0.jpg and 1.jpg. Any exception discards all results and returns an empty
-     * list.
+     * saved names are 0.jpg and 1.jpg. A photo that can't be read or saved keeps its original
+     * path; any other exception discards all results and returns an empty list.
      */
     fun croppedImageAuto(): ArrayList<String> {
         var listPathCroppedImages = ArrayList<String>()
@@ -304,20 +304,26 @@ class PetitionFragment : BaseFragment(), PhotoDeleteListener {
             // Images already cropped by the user are skipped; the rest are center-cropped to a square
             val listImages = mFilePaths?.filter { x -> !(mListCroppedImageCallback.contains(x)) }
             listImages?.forEachIndexed { idx, value ->
-                val bitmap =
-                    MediaStore.Images.Media.getBitmap(requireActivity().contentResolver, ImageUtils.getImageContentUri(value)!!)
-                val isSquare = bitmap.width == bitmap.height
-                if (isSquare) {
-                    listPathCroppedImages.add(value)
-                    bitmap.recycle()
-                } else {
-                    val cropped = ImageUtils.cropCenter(bitmap)
-                    val pathOfCroppedImage = cropped?.let { saveImage(requireActivity(), it, idx.toString()) }
-                    if (!pathOfCroppedImage.isNullOrEmpty()) {
-                        listPathCroppedImages.add(pathOfCroppedImage)
+                try {
+                    val bitmap =
+                        MediaStore.Images.Media.getBitmap(requireActivity().contentResolver, ImageUtils.getImageContentUri(value)!!)
+                    val isSquare = bitmap.width == bitmap.height
+                    if (isSquare) {
+                        listPathCroppedImages.add(value)
                         bitmap.recycle()
-                        cropped.recycle()
+                    } else {
+                        val cropped = ImageUtils.cropCenter(bitmap)
+                        val pathOfCroppedImage = cropped?.let { saveImage(requireActivity(), it, idx.toString()) }
+                        if (!pathOfCroppedImage.isNullOrEmpty()) {
+                            listPathCroppedImages.add(pathOfCroppedImage)
+                            bitmap.recycle()
+                            cropped.recycle()
+                        }
                     }
+                } catch (e: Exception) {
+                    // This photo can't be read or saved: it goes as it is, and the others keep their crops
+                    e.printStackTrace()
+                    listPathCroppedImages.add(value)
                 }
             }
         } catch (e: Exception) {
