@@ -40,6 +40,7 @@ import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -479,11 +480,15 @@ class UpdatePetitionFragment : BaseFragment(), PhotoDeleteListener {
                     // Auto-cropped paths come after all hand-cropped ones, so the upload order can
                     // differ from the order on screen.
                     uploadPaths.addAll(croppedImageAuto(selectedPaths, handCroppedPaths))
-                    for (path in uploadPaths) {
-                        val requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), java.io.File(path))
-                        val file = Constant.buildFormData("upload",requestFile)
-                        // Every upload receives the same listFiles instance.
-                        viewModel.updatePetitionUploadFileIndex(file, listFiles, ImageUtils.getImageContentUri(path))
+                    // Started together on the main thread, so no upload answers before the last is
+                    // counted (the view model hands the files on when the running count is 0).
+                    withContext(Dispatchers.Main) {
+                        for (path in uploadPaths) {
+                            val requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), java.io.File(path))
+                            val file = Constant.buildFormData("upload",requestFile)
+                            // Every upload receives the same listFiles instance.
+                            viewModel.updatePetitionUploadFileIndex(file, listFiles, ImageUtils.getImageContentUri(path))
+                        }
                     }
                 }
             }

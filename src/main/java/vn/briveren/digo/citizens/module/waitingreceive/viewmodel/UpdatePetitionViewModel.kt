@@ -272,7 +272,7 @@ class UpdatePetitionViewModel : BaseViewModel() {
     private var uploadFailed = false
 
     /**
-     * Upload một ảnh của phản ánh. Called once per photo, off the main thread; each uploaded file
+     * Upload một ảnh của phản ánh. Called once per photo, all on the main thread; each uploaded file
      * is added to listFiles, named after the photo's own file (uri), as the upload part is not.
      * When the last running upload ends, all new files go to fileUploadLiveData together, so the
      * petition is saved once; a failed upload reports a failed update instead.
