@@ -171,10 +171,9 @@ class OtpFragment : BaseFragment() {
                     viewModel.logout()
                 }
                 4 -> {
+                    // Logged out at 2 already: a second log-out would read no user into
+                    // userIdLogout (the account's push registration stayed on) and go home twice.
                     Logger.e("change phone successful, continues")
-                    userIdLogout = CitizensApp.instance.infoUser?.id
-                    CitizensApp.instance.logout()
-                    viewModel.logout()
                 }
                 -4 -> {
                     Logger.e("change phone unsuccessful")
