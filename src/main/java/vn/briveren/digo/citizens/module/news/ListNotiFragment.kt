@@ -71,17 +71,26 @@ class ListNotiFragment : BaseFragment(), DataListNotiAdapter.OnItemListener {
         }
     }
 
+    /** The reload on a push, registered while the view lives (onDestroyView removes it). */
+    private var onPush: (() -> Unit)? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The work is moved onto the UI thread because it changes page and reloads through the
         // adapter.
-        NotificationCenter.defaultCenter().addFunctionForNotification("pushNotif") {
+        onPush = {
             Logger.e("trigger from notify list notify")
             activity?.runOnUiThread {
                 page = 0
                 if(::viewModel.isInitialized && ::adapter.isInitialized) viewModel.getListNoti(page, adapter, true)
             }
         }
+        NotificationCenter.defaultCenter().addFunctionForNotification("pushNotif", onPush!!)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        onPush?.let { NotificationCenter.defaultCenter().removeFunctionForNotification("pushNotif", it) }
     }
 
     override fun needShowToolBar(): Boolean {
