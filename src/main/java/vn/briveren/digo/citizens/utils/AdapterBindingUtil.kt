@@ -186,9 +186,11 @@ fun ImageView.loadImage(
         val options = RequestOptions()
         options.placeholder(placeHolder)
         if (!noCache)
-            // DATA caches the original fetched bytes, not the transformed result. noCache leaves
-            // Glide's default strategy in place rather than turning the disk cache off.
+            // DATA caches the original fetched bytes, not the transformed result. noCache turns
+            // the disk and memory caches off, so a changed image is fetched again.
             options.diskCacheStrategy(DiskCacheStrategy.DATA)
+        else
+            options.diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
         if (!animation)
             options.dontAnimate()
         // With no scaling flag set, centerCrop is the default. fitXY only suppresses that default
